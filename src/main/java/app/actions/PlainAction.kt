@@ -1,0 +1,7 @@
+package app.actions
+
+class PlainAction(val owner: ActionHost) {
+  suspend fun invoke(): Any? {
+    return owner.runner.b();
+  }
+}

@@ -1,0 +1,73 @@
+package app.billing;
+
+import java.util.List;
+
+/**
+ * Value type. equals and hashCode must cover the same four fields, so add any new field to both.
+ */
+public final class Offer {
+    public final String id;
+    public final String token;
+    public final List tags;
+    public final List pricingPhases;
+
+    /**
+     * The constructor takes its arguments in a different order from the fields: tags first, then
+     * id, pricingPhases, token.
+     */
+    public Offer(List list, String str, List pricingPhases, String str2) {
+        this.id = str;
+        this.token = str2;
+        this.tags = list;
+        this.pricingPhases = pricingPhases;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Offer)) {
+            return false;
+        }
+        Offer offer = (Offer) obj;
+        if (!a3.e_2.a(this.id, offer.id)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.token, offer.token)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.tags, offer.tags)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.pricingPhases, offer.pricingPhases)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * id, token and tags may be null and count as 0. pricingPhases is hashed directly, so it must
+     * be non-null or this throws NullPointerException.
+     */
+    public final int hashCode() {
+        String str = this.id;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.token;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        List list = this.tags;
+        return this.pricingPhases.hashCode() + ((hashCode2 + (list != null ? list.hashCode() : 0)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Offer(id=");
+        sb.append(this.id);
+        sb.append(", token=");
+        sb.append(this.token);
+        sb.append(", tags=");
+        sb.append(this.tags);
+        sb.append(", pricingPhases=");
+        sb.append(this.pricingPhases);
+        sb.append(")");
+        return sb.toString();
+    }
+}

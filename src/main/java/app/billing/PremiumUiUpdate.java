@@ -1,0 +1,205 @@
+package app.billing;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.x0_2;
+
+import app.databinding.NumerologyScreenBinding;
+import app.listeners.ActivityStatePair;
+import app.listeners.MultiClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+
+import proposito.angelical.numerologia.MainActivity;
+
+/**
+ * Runnable with two modes. Kind 0 applies a purchase to each listener's MainActivity. Kind 1 reads
+ * an enter-transition callback from one of two fragment operations. The transitionInfo constructor
+ * argument is not kept.
+ */
+public final class PremiumUiUpdate implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean enabled;
+
+    public PremiumUiUpdate(x0_2 inOperation, x0_2 outOperation, boolean enabled, v.f_2 transitionInfo) {
+        this.kind = 1;
+        this.first = inOperation;
+        this.second = outOperation;
+        this.enabled = enabled;
+    }
+
+    /**
+     * z becomes enabled and picks the branch in run. true updates premium state without animation.
+     * false also plays the success animation and swaps the visible views.
+     */
+    public PremiumUiUpdate(BillingConnector billingConnector, PurchaseInfo purchaseInfo, boolean z) {
+        this.kind = 0;
+        this.first = billingConnector;
+        this.second = purchaseInfo;
+        this.enabled = z;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        boolean enabled = this.enabled;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (kind) {
+            case 0:
+                BillingConnector billingConnector = (BillingConnector) obj2;
+                // sku must be non-null because equals is called on it. Only activities whose
+                // premiumProductId equals sku are changed, and all others are skipped by continue.
+                String str = ((PurchaseInfo) obj).sku;
+                ArrayList listeners = (ArrayList) billingConnector.listeners;
+                // size is read once before the loop, so listeners must not shrink while this runs.
+                int size = listeners.size();
+                int index = 0;
+                while (index < size) {
+                    Object listener = listeners.get(index);
+                    index++;
+                    ActivityStatePair next = (ActivityStatePair) listener;
+                    if (enabled) {
+                        next.getClass();
+                        MainActivity mainActivity = next.activity;
+                        if (str.equals(mainActivity.premiumProductId)) {
+                            mainActivity.isPremium = true;
+                            NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
+                            // Every binding access needs MainActivity.binding to be set. A null
+                            // binding reaches a3.e_2.g with "binding" and then throws
+                            // NullPointerException through throw null.
+                            if (numerologyScreenBinding == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding.toolbarLayout.setVisibility(8);
+                            // handleDeepLink runs only while the pair's state.h is false.
+                            // scheduleStartup and the stored preference follow either way.
+                            if (!next.state.h) {
+                                mainActivity.handleDeepLink();
+                            }
+                            mainActivity.scheduleStartup();
+                            // isPremium is set in memory first, and then 1.0 is persisted under
+                            // "isPremium".
+                            mainActivity.setPref(1.0f, "isPremium");
+                        } else {
+                            continue;
+                        }
+                    } else {
+                        next.getClass();
+                        MainActivity mainActivity2 = next.activity;
+                        if (str.equals(mainActivity2.premiumProductId)) {
+                            NumerologyScreenBinding numerologyScreenBinding2 = mainActivity2.binding;
+                            if (numerologyScreenBinding2 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            LottieAnimationView lottieAnimationView = numerologyScreenBinding2.successAnimation;
+                            lottieAnimationView.setAnimation(2131820546);
+                            lottieAnimationView.d();
+                            // Same in-memory flag and stored preference as the enabled branch, but
+                            // set after the success animation has started.
+                            mainActivity2.isPremium = true;
+                            mainActivity2.setPref(1.0f, "isPremium");
+                            // Both animations are set to 400. The first goes to footerContainer as
+                            // it becomes visible. The second goes to scrollView and is also handed
+                            // to the share button's listener.
+                            Animation loadAnimation = AnimationUtils.loadAnimation(mainActivity2.getApplicationContext(), 2130772024);
+                            loadAnimation.setDuration(400L);
+                            Animation loadAnimation2 = AnimationUtils.loadAnimation(mainActivity2.getApplicationContext(), 2130772026);
+                            loadAnimation2.setDuration(400L);
+                            NumerologyScreenBinding numerologyScreenBinding3 = mainActivity2.binding;
+                            if (numerologyScreenBinding3 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding3.footerContainer.setVisibility(0);
+                            NumerologyScreenBinding numerologyScreenBinding4 = mainActivity2.binding;
+                            if (numerologyScreenBinding4 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding4.footerContainer.startAnimation(loadAnimation);
+                            NumerologyScreenBinding numerologyScreenBinding5 = mainActivity2.binding;
+                            if (numerologyScreenBinding5 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding5.scrollView.startAnimation(loadAnimation2);
+                            NumerologyScreenBinding numerologyScreenBinding6 = mainActivity2.binding;
+                            if (numerologyScreenBinding6 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            // scrollView is hidden right after its animation is started.
+                            numerologyScreenBinding6.scrollView.setVisibility(8);
+                            NumerologyScreenBinding numerologyScreenBinding7 = mainActivity2.binding;
+                            if (numerologyScreenBinding7 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding7.adIcon.setVisibility(8);
+                            mainActivity2.scheduleStartup();
+                            NumerologyScreenBinding numerologyScreenBinding8 = mainActivity2.binding;
+                            if (numerologyScreenBinding8 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding8.shareButton.setOnClickListener(new MultiClickListener(mainActivity2, loadAnimation2, 1));
+                            NumerologyScreenBinding numerologyScreenBinding9 = mainActivity2.binding;
+                            if (numerologyScreenBinding9 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            numerologyScreenBinding9.footerLayout.setVisibility(8);
+                            NumerologyScreenBinding numerologyScreenBinding10 = mainActivity2.binding;
+                            if (numerologyScreenBinding10 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            // handleDeepLink runs in this branch only when adContainer is VISIBLE
+                            // (0).
+                            if (numerologyScreenBinding10.adContainer.getVisibility() == 0) {
+                                mainActivity2.handleDeepLink();
+                            }
+                            NumerologyScreenBinding numerologyScreenBinding11 = mainActivity2.binding;
+                            if (numerologyScreenBinding11 == null) {
+                                a3.e_2.g("binding");
+                                throw null;
+                            }
+                            // toolbarLayout is hidden last, after the other view changes. The
+                            // enabled branch hides it first.
+                            numerologyScreenBinding11.toolbarLayout.setVisibility(8);
+                        } else {
+                            continue;
+                        }
+                    }
+                }
+                return;
+            default:
+                // Kind 1: first holds the incoming operation and second the outgoing one.
+                x0_2 inOperation = (x0_2) obj2;
+                x0_2 outOperation = (x0_2) obj;
+                D_2 inFragment = inOperation.c;
+                D_2 outFragment = outOperation.c;
+                // Both fragments pass through a3.e_2.e with their names before either is used.
+                a3.e_2.e(inFragment, "inFragment");
+                a3.e_2.e(outFragment, "outFragment");
+                // enabled selects the outgoing fragment's callback, and otherwise the incoming
+                // one's. The returned value is discarded in both cases.
+                if (enabled) {
+                    outFragment.getEnterTransitionCallback();
+                    return;
+                } else {
+                    inFragment.getEnterTransitionCallback();
+                    return;
+                }
+        }
+    }
+}

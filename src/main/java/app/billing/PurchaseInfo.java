@@ -1,0 +1,118 @@
+package app.billing;
+
+import X.u_2;
+
+/**
+ * Value type for one purchase. equals compares all twelve fields, primitives with != and
+ * references through a3.e_2.a.
+ */
+public final class PurchaseInfo {
+    public final int purchaseState;
+    public final String developerPayload;
+    public final boolean isAcknowledged;
+    public final boolean isAutoRenewing;
+    public final String orderId;
+    public final String originalJson;
+    public final String packageName;
+    public final long purchaseTime;
+    public final String purchaseToken;
+    public final String signature;
+    public final String sku;
+    public final u_2 accountIdentifiers;
+
+    /**
+     * originalJson and signature are passed with their names to a3.e_2.e before any field is set.
+     * The other references are stored as given.
+     */
+    public PurchaseInfo(int purchaseState, String str, boolean z, boolean z2, String orderId, String str2, String str3, long j, String str4, String signature, String sku, u_2 accountIdentifiers) {
+        a3.e_2.e(str2, "originalJson");
+        a3.e_2.e(signature, "signature");
+        this.purchaseState = purchaseState;
+        this.developerPayload = str;
+        this.isAcknowledged = z;
+        this.isAutoRenewing = z2;
+        this.orderId = orderId;
+        this.originalJson = str2;
+        this.packageName = str3;
+        this.purchaseTime = j;
+        this.purchaseToken = str4;
+        this.signature = signature;
+        this.sku = sku;
+        this.accountIdentifiers = accountIdentifiers;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PurchaseInfo)) {
+            return false;
+        }
+        PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
+        if (this.purchaseState != purchaseInfo.purchaseState) {
+            return false;
+        }
+        if (!a3.e_2.a(this.developerPayload, purchaseInfo.developerPayload)) {
+            return false;
+        }
+        if (this.isAcknowledged != purchaseInfo.isAcknowledged) {
+            return false;
+        }
+        if (this.isAutoRenewing != purchaseInfo.isAutoRenewing) {
+            return false;
+        }
+        if (!a3.e_2.a(this.orderId, purchaseInfo.orderId)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.originalJson, purchaseInfo.originalJson)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.packageName, purchaseInfo.packageName)) {
+            return false;
+        }
+        if (this.purchaseTime != purchaseInfo.purchaseTime) {
+            return false;
+        }
+        if (!a3.e_2.a(this.purchaseToken, purchaseInfo.purchaseToken)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.signature, purchaseInfo.signature)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.sku, purchaseInfo.sku)) {
+            return false;
+        }
+        if (!a3.e_2.a(this.accountIdentifiers, purchaseInfo.accountIdentifiers)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Only orderId and accountIdentifiers are null-guarded here. developerPayload, originalJson,
+     * packageName, purchaseToken, signature and sku must be non-null, or hashing throws
+     * NullPointerException.
+     */
+    public final int hashCode() {
+        int hashCode = ((this.purchaseState * 31) + this.developerPayload.hashCode()) * 31;
+        // Booleans fold as 1231 for true and 1237 for false, the same values Boolean.hashCode
+        // uses.
+        int i2 = (((hashCode + (this.isAcknowledged ? 1231 : 1237)) * 31) + (this.isAutoRenewing ? 1231 : 1237)) * 31;
+        String str = this.orderId;
+        int hashCode2 = (((i2 + (str == null ? 0 : str.hashCode())) * 31) + this.originalJson.hashCode()) * 31;
+        long j = this.purchaseTime;
+        // purchaseTime folds as its high 32 bits XOR its low 32 bits, matching Long.hashCode. For
+        // example, 0x100000001 folds to 0.
+        int hashCode3 = (((((hashCode2 + this.packageName.hashCode()) * 31) + ((int) (j ^ (j >>> 32)))) * 31) + this.purchaseToken.hashCode()) * 31;
+        int hashCode4 = (((hashCode3 + this.signature.hashCode()) * 31) + this.sku.hashCode()) * 31;
+        u_2 identifiers = this.accountIdentifiers;
+        return hashCode4 + (identifiers != null ? identifiers.hashCode() : 0);
+    }
+
+    /**
+     * The output carries originalJson, purchaseToken and signature in full.
+     */
+    public final String toString() {
+        return "PurchaseInfo(purchaseState=" + this.purchaseState + ", developerPayload=" + this.developerPayload + ", isAcknowledged=" + this.isAcknowledged + ", isAutoRenewing=" + this.isAutoRenewing + ", orderId=" + this.orderId + ", originalJson=" + this.originalJson + ", packageName=" + this.packageName + ", purchaseTime=" + this.purchaseTime + ", purchaseToken=" + this.purchaseToken + ", signature=" + this.signature + ", sku=" + this.sku + ", accountIdentifiers=" + this.accountIdentifiers + ")";
+    }
+}

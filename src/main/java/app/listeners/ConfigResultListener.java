@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.databinding.NumerologyScreenBinding;
+import proposito.angelical.numerologia.MainActivity;
+
+/**
+ * Callback that receives an error object, or null on success. Both paths undo the loading state,
+ * but only while the footer is showing.
+ */
+public final class ConfigResultListener implements A2.b_2 {
+    public final MainActivity activity;
+
+    public ConfigResultListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * A non-null argument ends in the toast and nothing more. Only null goes on to re-enable
+     * lifePathLayout and call checkGdprConsent.
+     */
+    @Override // A2.b_2
+    public final void a(A2.i_2 consentFormError) {
+        MainActivity mainActivity = this.activity;
+        if (consentFormError != null) {
+            NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
+            if (numerologyScreenBinding == null) {
+                // A null binding ends the callback with an exception before any view is touched.
+                a3.e_2.g("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE. The spinner stop and the content re-enable happen only while
+            // footerLayout is shown, so a hidden footer leaves the content state as it was.
+            if (numerologyScreenBinding.footerLayout.getVisibility() == 0) {
+                NumerologyScreenBinding numerologyScreenBinding2 = mainActivity.binding;
+                if (numerologyScreenBinding2 == null) {
+                    a3.e_2.g("binding");
+                    throw null;
+                }
+                numerologyScreenBinding2.spinnerLoading.b();
+                NumerologyScreenBinding numerologyScreenBinding3 = mainActivity.binding;
+                if (numerologyScreenBinding3 == null) {
+                    a3.e_2.g("binding");
+                    throw null;
+                }
+                numerologyScreenBinding3.contentLayout.setEnabled(true);
+                NumerologyScreenBinding numerologyScreenBinding4 = mainActivity.binding;
+                if (numerologyScreenBinding4 == null) {
+                    a3.e_2.g("binding");
+                    throw null;
+                }
+                numerologyScreenBinding4.contentLayout.setAlpha(1.0f);
+            }
+            Toast.makeText(mainActivity, "Error", 0).show();
+            return;
+        }
+        NumerologyScreenBinding numerologyScreenBinding5 = mainActivity.binding;
+        if (numerologyScreenBinding5 == null) {
+            a3.e_2.g("binding");
+            throw null;
+        }
+        if (numerologyScreenBinding5.footerLayout.getVisibility() == 0) {
+            NumerologyScreenBinding numerologyScreenBinding6 = mainActivity.binding;
+            if (numerologyScreenBinding6 == null) {
+                a3.e_2.g("binding");
+                throw null;
+            }
+            numerologyScreenBinding6.spinnerLoading.b();
+            NumerologyScreenBinding numerologyScreenBinding7 = mainActivity.binding;
+            if (numerologyScreenBinding7 == null) {
+                a3.e_2.g("binding");
+                throw null;
+            }
+            numerologyScreenBinding7.contentLayout.setEnabled(true);
+            NumerologyScreenBinding numerologyScreenBinding8 = mainActivity.binding;
+            if (numerologyScreenBinding8 == null) {
+                a3.e_2.g("binding");
+                throw null;
+            }
+            numerologyScreenBinding8.contentLayout.setAlpha(1.0f);
+        }
+        NumerologyScreenBinding numerologyScreenBinding9 = mainActivity.binding;
+        if (numerologyScreenBinding9 == null) {
+            a3.e_2.g("binding");
+            throw null;
+        }
+        numerologyScreenBinding9.lifePathLayout.setEnabled(true);
+        // Runs only on the success path, after lifePathLayout is enabled again.
+        mainActivity.checkGdprConsent();
+    }
+}

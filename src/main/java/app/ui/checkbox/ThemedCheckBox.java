@@ -1,0 +1,68 @@
+package app.ui.checkbox;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import com.bumptech.glide.d_2;
+
+import widget.CompatCheckBox;
+
+public final class ThemedCheckBox extends CompatCheckBox {
+
+  /**
+   * ColorStateList uses the first matching set, so order matters and each row pairs by index with
+   * the colors array below.
+   */
+  public static final int[][] CHECKED_STATE_SETS = {
+    new int[]{android.R.attr.state_enabled, android.R.attr.state_checked},
+    new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked},
+    new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked},
+    new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}
+  };
+
+  public ColorStateList materialThemeTintList;
+  public boolean useMaterialThemeColors;
+
+  public ThemedCheckBox(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Reapplies the theme tint after attach only while none is set, so an explicitly set tint list
+    // is left alone.
+    if (useMaterialThemeColors && getButtonTintList() == null) {
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+  public void setUseMaterialThemeColors(boolean value) {
+    useMaterialThemeColors = value;
+    if (value) {
+      setButtonTintList(getMaterialThemeColorsTintList());
+    } else {
+      setButtonTintList(null);
+    }
+  }
+
+  /**
+   * Built once and cached; later calls return the same instance while the field is non-null.
+   */
+  private ColorStateList getMaterialThemeColorsTintList() {
+    if (materialThemeTintList == null) {
+      // One blended color per entry of CHECKED_STATE_SETS, in the same order.
+      int[] colors = new int[4];
+      int colorSurface = d_2.n(this, 2130968797);
+      int colorOnSurface = d_2.n(this, 2130968806);
+      int colorPrimary = d_2.n(this, 2130968814);
+      colors[0] = d_2.w(1.0f, colorPrimary, colorSurface);
+      colors[1] = d_2.w(0.54f, colorPrimary, colorOnSurface);
+      colors[2] = d_2.w(0.38f, colorPrimary, colorOnSurface);
+      colors[3] = d_2.w(0.38f, colorPrimary, colorOnSurface);
+      materialThemeTintList = new ColorStateList(CHECKED_STATE_SETS, colors);
+    }
+    return materialThemeTintList;
+  }
+}

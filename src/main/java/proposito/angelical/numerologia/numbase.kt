@@ -1,0 +1,356 @@
+package proposito.angelical.numerologia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.c_2
+import com.jetradarmobile.snowfall.SnowfallView
+import app.databinding.NumberBinding
+import app.listeners.NumberActionListener
+
+/**
+ * Shows one numerology result chosen by MenuFragment.unusedText, with optional 1–5 rating buttons.
+ */
+class numbase : Fragment()
+{
+    /**
+     * Non-null only between onCreateView and onDestroyView. Every binding!! below assumes the view
+     * exists.
+     */
+    var binding: NumberBinding? = null
+    var buttons: ArrayList<ImageButton>? = null
+    /**
+     * 0 until a rating button is chosen, then the last chosen value 1..5.
+     */
+    var selectedIndex: Int = 0
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+
+    ): View
+    {
+        val v = inflater.inflate(
+                2131492916,
+                container, false
+        )
+        // Every required child view must be present; otherwise the id of the first missing one is reported
+        var missingId = 2131296306
+        // The id is set before each lookup, so an early return leaves missingId naming the view
+        // that failed. Moving a lookup without moving its assignment would report the wrong view.
+        run {
+            val infoPanel = c_2.j(v, 2131296306) as RelativeLayout? ?: return@run
+            missingId = 2131296330
+            val iconImage = c_2.j(v, 2131296330) as ImageView? ?: return@run
+            missingId = 2131296338
+            val headerText = c_2.j(v, 2131296338) as TextView? ?: return@run
+            missingId = 2131296367
+            c_2.j(v, 2131296367) as SnowfallView? ?: return@run
+            missingId = 2131296379
+            val ratingPanel = c_2.j(v, 2131296379) as LinearLayout? ?: return@run
+            missingId = 2131296395
+            c_2.j(v, 2131296395) as Button? ?: return@run
+            missingId = 2131296424
+            val colorSwatch = c_2.j(v, 2131296424) as ImageView? ?: return@run
+            missingId = 2131296428
+            val colorName = c_2.j(v, 2131296428) as TextView? ?: return@run
+            missingId = 2131296429
+            val colorPanel = c_2.j(v, 2131296429) as RelativeLayout? ?: return@run
+            missingId = 2131296458
+            c_2.j(v, 2131296458) as ImageView? ?: return@run
+            missingId = 2131296459
+            val extraLayout = c_2.j(v, 2131296459) as RelativeLayout? ?: return@run
+            missingId = 2131296468
+            val dailyIcon = c_2.j(v, 2131296468) as ImageView? ?: return@run
+            missingId = 2131296469
+            val dailyNumber = c_2.j(v, 2131296469) as TextView? ?: return@run
+            missingId = 2131296473
+            val valueText = c_2.j(v, 2131296473) as TextView? ?: return@run
+            missingId = 2131296477
+            val categoryText = c_2.j(v, 2131296477) as TextView? ?: return@run
+            missingId = 2131296478
+            c_2.j(v, 2131296478) as RelativeLayout? ?: return@run
+            missingId = 2131296522
+            val contentLayout = c_2.j(v, 2131296522) as LinearLayout? ?: return@run
+            missingId = 2131296547
+            val numberCard = c_2.j(v, 2131296547) as Button? ?: return@run
+            missingId = 2131296587
+            c_2.j(v, 2131296587) as RelativeLayout? ?: return@run
+            missingId = 2131296588
+            c_2.j(v, 2131296588) as ImageView? ?: return@run
+            missingId = 2131296608
+            val expressionView = c_2.j(v, 2131296608) as ImageView? ?: return@run
+            missingId = 2131296724
+            c_2.j(v, 2131296724) as RelativeLayout? ?: return@run
+            missingId = 2131296730
+            val numberText1 = c_2.j(v, 2131296730) as TextView? ?: return@run
+            missingId = 2131296733
+            val colorNumber = c_2.j(v, 2131296733) as TextView? ?: return@run
+            missingId = 2131296734
+            val numberText2 = c_2.j(v, 2131296734) as TextView? ?: return@run
+            missingId = 2131296768
+            val attitudeView = c_2.j(v, 2131296768) as ImageView? ?: return@run
+            missingId = 2131296803
+            val potentialView = c_2.j(v, 2131296803) as ImageView? ?: return@run
+            missingId = 2131296834
+            val shareButton = c_2.j(v, 2131296834) as ImageView? ?: return@run
+            missingId = 2131296879
+            val btn1 = c_2.j(v, 2131296879) as ImageButton? ?: return@run
+            missingId = 2131296880
+            val btn2 = c_2.j(v, 2131296880) as ImageButton? ?: return@run
+            missingId = 2131296881
+            val btn3 = c_2.j(v, 2131296881) as ImageButton? ?: return@run
+            missingId = 2131296882
+            val btn4 = c_2.j(v, 2131296882) as ImageButton? ?: return@run
+            missingId = 2131296883
+            val btn5 = c_2.j(v, 2131296883) as ImageButton? ?: return@run
+            missingId = 2131296901
+            val panel = c_2.j(v, 2131296901) as TextView? ?: return@run
+            missingId = 2131296953
+            val titleText = c_2.j(v, 2131296953) as TextView? ?: return@run
+            // Arguments are positional and must follow the constructor's order. Some views checked
+            // above are required but not passed in.
+            binding = NumberBinding(
+                    v as RelativeLayout,
+                    infoPanel, iconImage, headerText, ratingPanel, colorSwatch,
+                    colorName, colorPanel, extraLayout, dailyIcon, dailyNumber,
+                    valueText, categoryText, contentLayout, numberCard, expressionView,
+                    numberText1, colorNumber, numberText2, attitudeView, potentialView,
+                    shareButton, btn1, btn2, btn3,
+                    btn4, btn5, panel, titleText
+            )
+            // This is reached only when every lookup succeeded. Any return@run falls through to
+            // the exception below.
+            return v
+        }
+        val resourceName = v.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        // Dropped so the fragment does not hold views after they are destroyed. Any later
+        // binding!! access throws.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? AppCompatActivity)?.supportActionBar
+                ?.title = MenuFragment.emptyText
+        binding!!.titleText.text = MenuFragment.emptyText
+        // "-" marks that there is no computed number. Both number fields then show "-" and the
+        // text is a template with "xxx" replaced by the user name.
+        if (MenuFragment.unusedText != "-")
+        {
+            (activity as MainActivity).addAnimToBtn(binding!!.shareButton)
+            // Code 0 goes to the same listener type that handles ratings 1–5 and the number card
+            // (6).
+            binding!!.shareButton.setOnClickListener(NumberActionListener(this, 0))
+            val stringId =
+                    MenuFragment.unusedText + MenuFragment.unusedCounter.toString()
+            var txtresId = resolveString(stringId)
+            binding!!.valueText.text = txtresId
+            binding!!.numberText1.text = MenuFragment.unusedCounter.toString()
+            binding!!.numberText2.text = MenuFragment.unusedCounter.toString()
+        } else
+        {
+            binding!!.valueText.text =
+                    getString(2131886462).replace("xxx", MenuFragment.userName)
+            binding!!.numberText1.text = "-"
+            binding!!.numberText2.text = "-"
+        }
+        if (MenuFragment.unusedText == "daily")
+        {
+            binding!!.dailyNumber.text =
+                    MenuFragment.unusedCounter.toString()
+            binding!!.extraLayout.visibility = View.VISIBLE
+            // In daily mode the number is shown in extraLayout, so the second number field is
+            // hidden.
+            binding!!.numberText2.visibility = View.GONE
+            val myAnim =
+                    AnimationUtils.loadAnimation(requireContext(), 2130772005)
+            binding!!.dailyIcon.startAnimation(myAnim)
+        } else if (MenuFragment.unusedText == "nombre")
+        {
+            // Requires userName to contain a non-blank character, otherwise indexing throws. For
+            // example, " Ana " gives "A.".
+            val initial: String = MenuFragment.userName.trim()[0].toString() + "."
+            binding!!.dailyNumber.text = initial
+            binding!!.dailyIcon.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.VISIBLE
+        } else if (MenuFragment.unusedText == "camino")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.iconImage.setImageResource(2131230918)
+        } else if (MenuFragment.unusedText == "actitud")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.VISIBLE
+            binding!!.extraLayout.visibility = View.GONE
+            val myAnim =
+                    AnimationUtils.loadAnimation(requireContext(), 2130772017)
+            binding!!.attitudeView.startAnimation(myAnim)
+        } else if (MenuFragment.unusedText == "dia")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.iconImage.setImageResource(2131230945)
+        } else if (MenuFragment.unusedText == "expresion")
+        {
+            val myAnim =
+                    AnimationUtils.loadAnimation(requireContext(), 2130772008)
+            binding!!.expressionView.startAnimation(myAnim)
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.expressionView.visibility = View.VISIBLE
+            binding!!.iconImage.setImageResource(2131230888)
+        } else if (MenuFragment.unusedText == "alma")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.iconImage.setImageResource(2131230892)
+        } else if (MenuFragment.unusedText == "personalidad")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.iconImage.setImageResource(2131230966)
+        } else if (MenuFragment.unusedText == "madurez")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.iconImage.setImageResource(2131230934)
+        } else if (MenuFragment.unusedText == "potencial")
+        {
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.potentialView.visibility = View.VISIBLE
+            binding!!.iconImage.setImageResource(2131230814)
+            val myAnim =
+                    AnimationUtils.loadAnimation(requireContext(), 2130772020)
+            binding!!.potentialView.startAnimation(myAnim)
+        } else if (MenuFragment.unusedText == "color")
+        {
+            binding!!.colorPanel.visibility = View.VISIBLE
+            binding!!.infoPanel.visibility = View.VISIBLE
+            binding!!.colorSwatch.visibility = View.VISIBLE
+            binding!!.colorNumber.text = MenuFragment.unusedCounter.toString()
+            binding!!.attitudeView.visibility = View.GONE
+            binding!!.numberText2.visibility = View.GONE
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.potentialView.visibility = View.GONE
+            binding!!.iconImage.visibility = View.GONE
+            binding!!.colorName.visibility = View.VISIBLE
+            val colorName =
+                    "colorname" + MenuFragment.unusedCounter.toString()
+            binding!!.colorName.text = resolveString(colorName)
+            // getIdentifier returns 0 when no drawable has this name. setBackgroundResource(0)
+            // then clears the background.
+            val resId: Int = requireContext().resources.getIdentifier(
+                    "color" + MenuFragment.unusedCounter.toString(),
+                    "drawable", requireContext()
+                    .applicationInfo.packageName
+            )
+            binding!!.colorSwatch.setBackgroundResource(resId)
+        }
+        // The mode string is also used as a resource name. An unknown mode shows an empty
+        // category.
+        binding!!.categoryText.text = resolveString(MenuFragment.unusedText)
+        val mrate: Float = (activity as MainActivity).getRatingPref(
+                "mrated"
+        )
+        val erate: Float = (activity as MainActivity).getRatingPref("rated")
+        // The rating panel is only shown while the user has not rated yet
+        if (mrate == 5.0f || erate == 1.0f)
+        {
+            binding!!.ratingPanel.visibility = View.GONE
+            return
+        }
+        binding!!.btn1.setOnClickListener(NumberActionListener(this, 1))
+        binding!!.btn2.setOnClickListener(NumberActionListener(this, 2))
+        binding!!.btn3.setOnClickListener(NumberActionListener(this, 3))
+        binding!!.btn4.setOnClickListener(NumberActionListener(this, 4))
+        binding!!.btn5.setOnClickListener(NumberActionListener(this, 5))
+        buttons = ArrayList()
+        // List order matches btn1..btn5, so buttons[i] is the button for rating i+1. selectButton
+        // relies on this.
+        buttons = arrayListOf(
+                binding!!.btn1,
+                binding!!.btn2,
+                binding!!.btn3,
+                binding!!.btn4,
+                binding!!.btn5
+        )
+        binding!!.ratingPanel.visibility = View.VISIBLE
+    }
+
+    /**
+     * getIdentifier returns 0 for an unknown name, and getString(0) throws. The catch turns any
+     * missing resource into "".
+     */
+    fun resolveString(name: String): String
+    {
+        return try
+        {
+            val resId: Int = resources.getIdentifier(
+                    name, "string",
+                    requireContext().packageName
+            )
+            resources.getString(resId)
+        } catch (e: Exception)
+        {
+            ""
+        }
+    }
+
+    /**
+     * Expects index 1..5, where btn1..btnN get the highlighted background. For example, index 3
+     * highlights btn1–btn3. Index 0 highlights none, and an index above 5 throws
+     * IndexOutOfBoundsException. It also shows the number card, gives it action 6, and records the
+     * choice in selectedIndex.
+     */
+    fun selectButton(index: Int)
+    {
+        binding!!.panel.visibility = View.VISIBLE
+        binding!!.numberCard.visibility = View.VISIBLE
+        val myAnim =
+                AnimationUtils.loadAnimation(requireContext(), 2130772018)
+        binding!!.numberCard.startAnimation(myAnim)
+        // Every button is reset first, so choosing a lower rating clears the higher ones.
+        binding!!.btn1.setBackgroundResource(2131231019)
+        binding!!.btn2.setBackgroundResource(2131231019)
+        binding!!.btn3.setBackgroundResource(2131231019)
+        binding!!.btn4.setBackgroundResource(2131231019)
+        binding!!.btn5.setBackgroundResource(2131231019)
+        // Highlight every button up to and including the chosen one
+        var i: Int = index - 1
+        while (i >= 0)
+        {
+            buttons!![i].setBackgroundResource(2131231018)
+            --i
+        }
+        selectedIndex = index
+        binding!!.numberCard.alpha = 1f
+        binding!!.numberCard.setOnClickListener(NumberActionListener(this, 6))
+    }
+}
