@@ -9,6 +9,6 @@ class InputEventAction(
   val event: InputEvent,
 ) {
   suspend fun invoke(): Unit {
-    owner.runner.c(uri, event);
+    owner.runner.registerSource(uri, event);
   }
 }

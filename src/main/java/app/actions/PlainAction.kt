@@ -2,6 +2,6 @@ package app.actions
 
 class PlainAction(val owner: ActionHost) {
   suspend fun invoke(): Any? {
-    return owner.runner.b();
+    return owner.runner.getMeasurementApiStatus();
   }
 }

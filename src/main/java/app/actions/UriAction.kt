@@ -7,6 +7,6 @@ class UriAction(
   val uri: Uri,
 ) {
   suspend fun invoke(): Unit {
-    owner.runner.d(uri);
+    owner.runner.registerTrigger(uri);
   }
 }

@@ -1,12 +1,14 @@
 package app.billing;
 
-public final class BillingContinuation extends T2.b_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BillingContinuation extends ContinuationImpl {
     public BillingConnector billingClient;
     public Object value;
     public int labelFlags;
     public final BillingConnector billing;
 
-    public BillingContinuation(BillingConnector billingConnector, T2.b_2 completion) {
+    public BillingContinuation(BillingConnector billingConnector, ContinuationImpl completion) {
         super(completion);
         this.billing = billingConnector;
     }
@@ -16,7 +18,7 @@ public final class BillingContinuation extends T2.b_2 {
      * with this same object.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelFlags |= Integer.MIN_VALUE;
         return BillingConnector.suspendQuery(this.billing, this);

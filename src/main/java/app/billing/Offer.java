@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.util.NullChecks;
+
 import java.util.List;
 
 /**
@@ -30,16 +32,16 @@ public final class Offer {
             return false;
         }
         Offer offer = (Offer) obj;
-        if (!a3.e_2.a(this.id, offer.id)) {
+        if (!NullChecks.areEqual(this.id, offer.id)) {
             return false;
         }
-        if (!a3.e_2.a(this.token, offer.token)) {
+        if (!NullChecks.areEqual(this.token, offer.token)) {
             return false;
         }
-        if (!a3.e_2.a(this.tags, offer.tags)) {
+        if (!NullChecks.areEqual(this.tags, offer.tags)) {
             return false;
         }
-        if (!a3.e_2.a(this.pricingPhases, offer.pricingPhases)) {
+        if (!NullChecks.areEqual(this.pricingPhases, offer.pricingPhases)) {
             return false;
         }
         return true;

@@ -1,5 +1,10 @@
 package app.billing;
 
+import android.view.View;
+import androidx.collection.ArrayMap;
+
+import app.util.NullChecks;
+
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -27,7 +32,7 @@ public final class PremiumUiUpdate implements Runnable {
     public final Object second;
     public final boolean enabled;
 
-    public PremiumUiUpdate(x0_2 inOperation, x0_2 outOperation, boolean enabled, v.f_2 transitionInfo) {
+    public PremiumUiUpdate(x0_2 inOperation, x0_2 outOperation, boolean enabled, ArrayMap<String, View> transitionInfo) {
         this.kind = 1;
         this.first = inOperation;
         this.second = outOperation;
@@ -72,16 +77,16 @@ public final class PremiumUiUpdate implements Runnable {
                             mainActivity.isPremium = true;
                             NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
                             // Every binding access needs MainActivity.binding to be set. A null
-                            // binding reaches a3.e_2.g with "binding" and then throws
+                            // binding reaches NullChecks.throwUninitialized with "binding" and then throws
                             // NullPointerException through throw null.
                             if (numerologyScreenBinding == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            numerologyScreenBinding.toolbarLayout.setVisibility(8);
-                            // handleDeepLink runs only while the pair's state.h is false.
+                            numerologyScreenBinding.buttonLayout.setVisibility(8);
+                            // handleDeepLink runs only while the pair's state.element is false.
                             // scheduleStartup and the stored preference follow either way.
-                            if (!next.state.h) {
+                            if (!next.state.element) {
                                 mainActivity.handleDeepLink();
                             }
                             mainActivity.scheduleStartup();
@@ -97,12 +102,12 @@ public final class PremiumUiUpdate implements Runnable {
                         if (str.equals(mainActivity2.premiumProductId)) {
                             NumerologyScreenBinding numerologyScreenBinding2 = mainActivity2.binding;
                             if (numerologyScreenBinding2 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             LottieAnimationView lottieAnimationView = numerologyScreenBinding2.successAnimation;
                             lottieAnimationView.setAnimation(2131820546);
-                            lottieAnimationView.d();
+                            lottieAnimationView.playAnimation();
                             // Same in-memory flag and stored preference as the enabled branch, but
                             // set after the success animation has started.
                             mainActivity2.isPremium = true;
@@ -116,51 +121,51 @@ public final class PremiumUiUpdate implements Runnable {
                             loadAnimation2.setDuration(400L);
                             NumerologyScreenBinding numerologyScreenBinding3 = mainActivity2.binding;
                             if (numerologyScreenBinding3 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             numerologyScreenBinding3.footerContainer.setVisibility(0);
                             NumerologyScreenBinding numerologyScreenBinding4 = mainActivity2.binding;
                             if (numerologyScreenBinding4 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             numerologyScreenBinding4.footerContainer.startAnimation(loadAnimation);
                             NumerologyScreenBinding numerologyScreenBinding5 = mainActivity2.binding;
                             if (numerologyScreenBinding5 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             numerologyScreenBinding5.scrollView.startAnimation(loadAnimation2);
                             NumerologyScreenBinding numerologyScreenBinding6 = mainActivity2.binding;
                             if (numerologyScreenBinding6 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             // scrollView is hidden right after its animation is started.
                             numerologyScreenBinding6.scrollView.setVisibility(8);
                             NumerologyScreenBinding numerologyScreenBinding7 = mainActivity2.binding;
                             if (numerologyScreenBinding7 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            numerologyScreenBinding7.adIcon.setVisibility(8);
+                            numerologyScreenBinding7.logoImage.setVisibility(8);
                             mainActivity2.scheduleStartup();
                             NumerologyScreenBinding numerologyScreenBinding8 = mainActivity2.binding;
                             if (numerologyScreenBinding8 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             numerologyScreenBinding8.shareButton.setOnClickListener(new MultiClickListener(mainActivity2, loadAnimation2, 1));
                             NumerologyScreenBinding numerologyScreenBinding9 = mainActivity2.binding;
                             if (numerologyScreenBinding9 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             numerologyScreenBinding9.footerLayout.setVisibility(8);
                             NumerologyScreenBinding numerologyScreenBinding10 = mainActivity2.binding;
                             if (numerologyScreenBinding10 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             // handleDeepLink runs in this branch only when adContainer is VISIBLE
@@ -170,12 +175,12 @@ public final class PremiumUiUpdate implements Runnable {
                             }
                             NumerologyScreenBinding numerologyScreenBinding11 = mainActivity2.binding;
                             if (numerologyScreenBinding11 == null) {
-                                a3.e_2.g("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             // toolbarLayout is hidden last, after the other view changes. The
                             // enabled branch hides it first.
-                            numerologyScreenBinding11.toolbarLayout.setVisibility(8);
+                            numerologyScreenBinding11.buttonLayout.setVisibility(8);
                         } else {
                             continue;
                         }
@@ -188,9 +193,9 @@ public final class PremiumUiUpdate implements Runnable {
                 x0_2 outOperation = (x0_2) obj;
                 D_2 inFragment = inOperation.c;
                 D_2 outFragment = outOperation.c;
-                // Both fragments pass through a3.e_2.e with their names before either is used.
-                a3.e_2.e(inFragment, "inFragment");
-                a3.e_2.e(outFragment, "outFragment");
+                // Both fragments pass through NullChecks.checkNotNullParameter with their names before either is used.
+                NullChecks.checkNotNullParameter(inFragment, "inFragment");
+                NullChecks.checkNotNullParameter(outFragment, "outFragment");
                 // enabled selects the outgoing fragment's callback, and otherwise the incoming
                 // one's. The returned value is discarded in both cases.
                 if (enabled) {

@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.util.NullChecks;
+
 /**
  * Value type for one phase of an offer's price. Every field may be null. equals and hashCode both
  * cover all six fields and must stay in step.
@@ -32,22 +34,22 @@ public final class PricingPhase {
             return false;
         }
         PricingPhase pricingPhase = (PricingPhase) obj;
-        if (!a3.e_2.a(this.price, pricingPhase.price)) {
+        if (!NullChecks.areEqual(this.price, pricingPhase.price)) {
             return false;
         }
-        if (!a3.e_2.a(this.priceAmount, pricingPhase.priceAmount)) {
+        if (!NullChecks.areEqual(this.priceAmount, pricingPhase.priceAmount)) {
             return false;
         }
-        if (!a3.e_2.a(this.priceCurrencyCode, pricingPhase.priceCurrencyCode)) {
+        if (!NullChecks.areEqual(this.priceCurrencyCode, pricingPhase.priceCurrencyCode)) {
             return false;
         }
-        if (!a3.e_2.a(this.billingCycleCount, pricingPhase.billingCycleCount)) {
+        if (!NullChecks.areEqual(this.billingCycleCount, pricingPhase.billingCycleCount)) {
             return false;
         }
-        if (!a3.e_2.a(this.billingPeriod, pricingPhase.billingPeriod)) {
+        if (!NullChecks.areEqual(this.billingPeriod, pricingPhase.billingPeriod)) {
             return false;
         }
-        if (!a3.e_2.a(this.recurrenceMode, pricingPhase.recurrenceMode)) {
+        if (!NullChecks.areEqual(this.recurrenceMode, pricingPhase.recurrenceMode)) {
             return false;
         }
         return true;

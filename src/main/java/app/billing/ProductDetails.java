@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.util.NullChecks;
+
 import java.util.List;
 
 /**
@@ -24,13 +26,13 @@ public final class ProductDetails {
             return false;
         }
         ProductDetails productDetails = (ProductDetails) obj;
-        if (!a3.e_2.a(this.title, productDetails.title)) {
+        if (!NullChecks.areEqual(this.title, productDetails.title)) {
             return false;
         }
-        if (!a3.e_2.a(this.description, productDetails.description)) {
+        if (!NullChecks.areEqual(this.description, productDetails.description)) {
             return false;
         }
-        if (!a3.e_2.a(this.offers, productDetails.offers)) {
+        if (!NullChecks.areEqual(this.offers, productDetails.offers)) {
             return false;
         }
         return true;

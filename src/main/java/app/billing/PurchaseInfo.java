@@ -1,10 +1,12 @@
 package app.billing;
 
+import app.util.NullChecks;
+
 import X.u_2;
 
 /**
  * Value type for one purchase. equals compares all twelve fields, primitives with != and
- * references through a3.e_2.a.
+ * references through NullChecks.areEqual.
  */
 public final class PurchaseInfo {
     public final int purchaseState;
@@ -21,12 +23,12 @@ public final class PurchaseInfo {
     public final u_2 accountIdentifiers;
 
     /**
-     * originalJson and signature are passed with their names to a3.e_2.e before any field is set.
+     * originalJson and signature are passed with their names to NullChecks.checkNotNullParameter before any field is set.
      * The other references are stored as given.
      */
     public PurchaseInfo(int purchaseState, String str, boolean z, boolean z2, String orderId, String str2, String str3, long j, String str4, String signature, String sku, u_2 accountIdentifiers) {
-        a3.e_2.e(str2, "originalJson");
-        a3.e_2.e(signature, "signature");
+        NullChecks.checkNotNullParameter(str2, "originalJson");
+        NullChecks.checkNotNullParameter(signature, "signature");
         this.purchaseState = purchaseState;
         this.developerPayload = str;
         this.isAcknowledged = z;
@@ -52,7 +54,7 @@ public final class PurchaseInfo {
         if (this.purchaseState != purchaseInfo.purchaseState) {
             return false;
         }
-        if (!a3.e_2.a(this.developerPayload, purchaseInfo.developerPayload)) {
+        if (!NullChecks.areEqual(this.developerPayload, purchaseInfo.developerPayload)) {
             return false;
         }
         if (this.isAcknowledged != purchaseInfo.isAcknowledged) {
@@ -61,28 +63,28 @@ public final class PurchaseInfo {
         if (this.isAutoRenewing != purchaseInfo.isAutoRenewing) {
             return false;
         }
-        if (!a3.e_2.a(this.orderId, purchaseInfo.orderId)) {
+        if (!NullChecks.areEqual(this.orderId, purchaseInfo.orderId)) {
             return false;
         }
-        if (!a3.e_2.a(this.originalJson, purchaseInfo.originalJson)) {
+        if (!NullChecks.areEqual(this.originalJson, purchaseInfo.originalJson)) {
             return false;
         }
-        if (!a3.e_2.a(this.packageName, purchaseInfo.packageName)) {
+        if (!NullChecks.areEqual(this.packageName, purchaseInfo.packageName)) {
             return false;
         }
         if (this.purchaseTime != purchaseInfo.purchaseTime) {
             return false;
         }
-        if (!a3.e_2.a(this.purchaseToken, purchaseInfo.purchaseToken)) {
+        if (!NullChecks.areEqual(this.purchaseToken, purchaseInfo.purchaseToken)) {
             return false;
         }
-        if (!a3.e_2.a(this.signature, purchaseInfo.signature)) {
+        if (!NullChecks.areEqual(this.signature, purchaseInfo.signature)) {
             return false;
         }
-        if (!a3.e_2.a(this.sku, purchaseInfo.sku)) {
+        if (!NullChecks.areEqual(this.sku, purchaseInfo.sku)) {
             return false;
         }
-        if (!a3.e_2.a(this.accountIdentifiers, purchaseInfo.accountIdentifiers)) {
+        if (!NullChecks.areEqual(this.accountIdentifiers, purchaseInfo.accountIdentifiers)) {
             return false;
         }
         return true;

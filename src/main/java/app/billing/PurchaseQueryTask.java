@@ -1,7 +1,12 @@
 package app.billing;
 
-import i3.s_2;
-import i3.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -9,7 +14,7 @@ import java.util.List;
  * Two-step chain selected by kind. Kind 0 queries "inapp" purchases and kind 1 queries "subs"
  * purchases. Any other value launches a BillingCoroutine on the owner.
  */
-public final class PurchaseQueryTask implements Z2.a_2 {
+public final class PurchaseQueryTask implements Function0<Object> {
     public final int kind;
     public final BillingConnector owner;
 
@@ -18,8 +23,8 @@ public final class PurchaseQueryTask implements Z2.a_2 {
         this.owner = billingConnector;
     }
 
-    @Override // Z2.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         // Cases 0 and 1 each pass queryPurchases a new task carrying the next kind, so a chain
         // started at 0 names 1, then 2.
         switch (this.kind) {
@@ -33,9 +38,9 @@ public final class PurchaseQueryTask implements Z2.a_2 {
                 break;
             default:
                 // Every kind other than 0 and 1 lands here, so 2 is the chain's final step.
-                s_2.f(s_2.a(y_2.b), new BillingCoroutine(this.owner, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingCoroutine(this.owner, null));
                 break;
         }
-        return O2.i_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.billing;
 
+import androidx.core.content.res.ResourcesCompat;
+import app.network.RequestThread;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Ref;
+
+import app.util.NullChecks;
+
 import android.app.job.JobParameters;
 import android.graphics.Typeface;
 import android.view.animation.Animation;
@@ -58,16 +66,16 @@ public final class UiTask implements Runnable {
                     activityStatePair.getClass();
                     // The product is taken from map.values() inside the loop, once per listener.
                     // When that yields null, the listener is left unchanged.
-                    ProductDetails productDetails = (ProductDetails) P2.j.R(map.values());
+                    ProductDetails productDetails = (ProductDetails) CollectionsKt.firstOrNull(map.values());
                     if (productDetails != null) {
                         MainActivity mainActivity = activityStatePair.activity;
                         PricingPhase pricingPhase = null;
                         List list = productDetails.offers;
                         String price = null;
                         if (list != null) {
-                            Offer offer = (Offer) P2.j.S(list);
+                            Offer offer = (Offer) CollectionsKt.firstOrNull(list);
                             if (offer != null) {
-                                pricingPhase = (PricingPhase) P2.j.S(offer.pricingPhases);
+                                pricingPhase = (PricingPhase) CollectionsKt.firstOrNull(offer.pricingPhases);
                             }
                         }
                         if (pricingPhase != null) {
@@ -88,7 +96,7 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 1:
-                ((J.b_2) target2).i((Typeface) second);
+                ((ResourcesCompat.FontCallback) target2).onFontRetrieved((Typeface) second);
                 return;
             case 2:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) target2;
@@ -109,32 +117,32 @@ public final class UiTask implements Runnable {
                     executor.a();
                 }
             case 4:
-                a3.h_2 activityFlags = (a3.h_2) target2;
+                Ref.BooleanRef activityFlags = (Ref.BooleanRef) target2;
                 MainActivity mainActivity2 = (MainActivity) second;
-                // activityFlags.h makes this run at most once per flag object. The first call sets
+                // activityFlags.element makes this run at most once per flag object. The first call sets
                 // it and refreshes the layout, and later calls return at once.
-                if (!activityFlags.h) {
-                    activityFlags.h = true;
+                if (!activityFlags.element) {
+                    activityFlags.element = true;
                     MainActivity.refreshLayout(mainActivity2);
                     NumerologyScreenBinding numerologyScreenBinding = mainActivity2.binding;
                     if (numerologyScreenBinding != null) {
                         numerologyScreenBinding.meaningText.setVisibility(8);
                         return;
                     } else {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
                     return;
                 }
             case 5:
-                M2.a_2 source = (M2.a_2) target2;
+                RequestThread source = (RequestThread) target2;
                 MenuFragment menuFragment = (MenuFragment) second;
-                String str = source.j;
+                String str = source.response;
                 // remoteAppsJson is set to str only after parseApps returns. Any exception along
-                // the way, including from a3.e_2.b(str), sets it to "error" instead.
+                // the way, including from NullChecks.checkNotNull(str), sets it to "error" instead.
                 try {
-                    a3.e_2.b(str);
+                    NullChecks.checkNotNull(str);
                     menuFragment.parseApps(str);
                     MenuFragment.remoteAppsJson = str;
                     return;
@@ -144,27 +152,27 @@ public final class UiTask implements Runnable {
                 }
             case 6:
                 ResCalc resCalc = (ResCalc) target2;
-                a3.k_2 shareData = (a3.k_2) second;
-                String str2 = (String) shareData.h;
+                Ref.ObjectRef shareData = (Ref.ObjectRef) second;
+                String str2 = (String) shareData.element;
                 ResCalcBinding resCalcBinding = resCalc.binding;
-                a3.e_2.b(resCalcBinding);
+                NullChecks.checkNotNull(resCalcBinding);
                 // Typing of the share text starts before the first sum is shown.
-                resCalc.startTyping(resCalcBinding.typingLabel, str2);
+                resCalc.startTyping(resCalcBinding.amorTypingLabel, str2);
                 ResCalcBinding resCalcBinding2 = resCalc.binding;
-                a3.e_2.b(resCalcBinding2);
+                NullChecks.checkNotNull(resCalcBinding2);
                 resCalcBinding2.firstSumView.setText(String.valueOf(resCalc.firstSum));
                 Animation loadAnimation = AnimationUtils.loadAnimation(resCalc.requireContext(), 2130771998);
                 loadAnimation.setFillAfter(true);
                 ResCalcBinding resCalcBinding3 = resCalc.binding;
-                a3.e_2.b(resCalcBinding3);
+                NullChecks.checkNotNull(resCalcBinding3);
                 resCalcBinding3.firstSumView.startAnimation(loadAnimation);
                 ResCalcBinding resCalcBinding4 = resCalc.binding;
-                a3.e_2.b(resCalcBinding4);
+                NullChecks.checkNotNull(resCalcBinding4);
                 resCalcBinding4.firstSumView.setVisibility(0);
                 // The delay is (text length + 4) × typingDelay. For example, a 10-character text
                 // with a typingDelay of 50 waits 700. Kind 7 receives this same animation object
                 // and replays it on secondSumView and numberView.
-                resCalc.cleanupHandler.postDelayed(new UiTask(resCalc, loadAnimation, 7), (((String) shareData.h).length() + 4) * resCalc.typingDelay);
+                resCalc.cleanupHandler.postDelayed(new UiTask(resCalc, loadAnimation, 7), (((String) shareData.element).length() + 4) * resCalc.typingDelay);
                 return;
             // Kind 7, and any kind above 6, lands here. second is the animation created by kind 6,
             // and the newly loaded animation goes only to rootView.
@@ -172,40 +180,40 @@ public final class UiTask implements Runnable {
                 ResCalc resCalc2 = (ResCalc) target2;
                 Animation animation = (Animation) second;
                 ResCalcBinding resCalcBinding5 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding5);
+                NullChecks.checkNotNull(resCalcBinding5);
                 resCalcBinding5.secondSumView.setText(String.valueOf(resCalc2.secondSum));
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(resCalc2.requireContext(), 2130772000);
                 // setFillAfter keeps the views at the animation's end state once it finishes.
                 animation.setFillAfter(true);
                 ResCalcBinding resCalcBinding6 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding6);
+                NullChecks.checkNotNull(resCalcBinding6);
                 resCalcBinding6.secondSumView.startAnimation(animation);
                 ResCalcBinding resCalcBinding7 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding7);
+                NullChecks.checkNotNull(resCalcBinding7);
                 resCalcBinding7.secondSumView.setVisibility(0);
                 // Tries the string resource "date<firstSum>n<secondSum>" first, and swaps the
                 // order when getIdentifier returns 0. For example, sums 3 and 7 try date3n7 and
                 // then date7n3.
                 if (resCalc2.requireContext().getResources().getIdentifier("date" + resCalc2.firstSum + "n" + resCalc2.secondSum, "string", resCalc2.requireContext().getPackageName()) != 0) {
                     ResCalcBinding resCalcBinding8 = resCalc2.binding;
-                    a3.e_2.b(resCalcBinding8);
-                    resCalcBinding8.dateView.setText(resCalc2.getStringByName("date" + resCalc2.firstSum + "n" + resCalc2.secondSum));
+                    NullChecks.checkNotNull(resCalcBinding8);
+                    resCalcBinding8.resultView.setText(resCalc2.getStringByName("date" + resCalc2.firstSum + "n" + resCalc2.secondSum));
                 } else {
                     ResCalcBinding resCalcBinding9 = resCalc2.binding;
-                    a3.e_2.b(resCalcBinding9);
-                    resCalcBinding9.dateView.setText(resCalc2.getStringByName("date" + resCalc2.secondSum + "n" + resCalc2.firstSum));
+                    NullChecks.checkNotNull(resCalcBinding9);
+                    resCalcBinding9.resultView.setText(resCalc2.getStringByName("date" + resCalc2.secondSum + "n" + resCalc2.firstSum));
                 }
                 ResCalcBinding resCalcBinding10 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding10);
+                NullChecks.checkNotNull(resCalcBinding10);
                 resCalcBinding10.numberView.startAnimation(animation);
                 ResCalcBinding resCalcBinding11 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding11);
+                NullChecks.checkNotNull(resCalcBinding11);
                 resCalcBinding11.numberView.setVisibility(0);
                 ResCalcBinding resCalcBinding12 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding12);
+                NullChecks.checkNotNull(resCalcBinding12);
                 resCalcBinding12.rootView.startAnimation(loadAnimation2);
                 ResCalcBinding resCalcBinding13 = resCalc2.binding;
-                a3.e_2.b(resCalcBinding13);
+                NullChecks.checkNotNull(resCalcBinding13);
                 resCalcBinding13.rootView.setVisibility(0);
                 return;
         }

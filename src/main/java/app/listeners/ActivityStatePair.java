@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
+
 import proposito.angelical.numerologia.MainActivity;
 
 /**
@@ -7,9 +9,9 @@ import proposito.angelical.numerologia.MainActivity;
  */
 public final class ActivityStatePair {
     public final MainActivity activity;
-    public final a3.h_2 state;
+    public final Ref.BooleanRef state;
 
-    public ActivityStatePair(MainActivity mainActivity, a3.h_2 flags) {
+    public ActivityStatePair(MainActivity mainActivity, Ref.BooleanRef flags) {
         this.activity = mainActivity;
         this.state = flags;
     }

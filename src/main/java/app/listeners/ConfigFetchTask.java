@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
+
+import app.util.NullChecks;
+
 import android.os.Handler;
 
 import app.billing.UiTask;
@@ -16,9 +20,9 @@ public final class ConfigFetchTask implements Runnable {
     public final UiTask timeoutTask;
     public final Handler handler;
     public final MainActivity activity;
-    public final a3.h_2 state;
+    public final Ref.BooleanRef state;
 
-    public ConfigFetchTask(Handler handler, UiTask uiTask, MainActivity mainActivity, a3.h_2 flags) {
+    public ConfigFetchTask(Handler handler, UiTask uiTask, MainActivity mainActivity, Ref.BooleanRef flags) {
         this.handler = handler;
         this.timeoutTask = uiTask;
         this.activity = mainActivity;
@@ -30,7 +34,7 @@ public final class ConfigFetchTask implements Runnable {
         Handler handler = this.handler;
         UiTask uiTask = this.timeoutTask;
         MainActivity mainActivity = this.activity;
-        a3.h_2 flags = this.state;
+        Ref.BooleanRef flags = this.state;
         boolean setupDone = MainActivity.setupDone;
         try {
             Thread thread = new RequestThread("https://numerology.example/wicca/getConfig.php", "GET", new String[0], new String[0]);
@@ -43,18 +47,18 @@ public final class ConfigFetchTask implements Runnable {
             handler.removeCallbacks(uiTask);
             mainActivity.runOnUiThread(new UiResultTask(thread, flags, mainActivity, 3));
         } catch (Exception unused) {
-            // flags.h marks the error as handled. It is set before handleConfigError, so a second
+            // flags.element marks the error as handled. It is set before handleConfigError, so a second
             // failure returns early.
-            if (flags.h) {
+            if (flags.element) {
                 return;
             }
-            flags.h = true;
+            flags.element = true;
             MainActivity.handleConfigError(mainActivity);
             NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
             if (numerologyScreenBinding != null) {
                 numerologyScreenBinding.meaningText.setVisibility(8);
             } else {
-                a3.e_2.g("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import app.consent.ConsentError;
+
+import app.util.NullChecks;
+
 import android.widget.Toast;
 
 import app.databinding.NumerologyScreenBinding;
@@ -21,13 +25,13 @@ public final class ConfigResultListener implements A2.b_2 {
      * lifePathLayout and call checkGdprConsent.
      */
     @Override // A2.b_2
-    public final void a(A2.i_2 consentFormError) {
+    public final void a(ConsentError consentFormError) {
         MainActivity mainActivity = this.activity;
         if (consentFormError != null) {
             NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
             if (numerologyScreenBinding == null) {
                 // A null binding ends the callback with an exception before any view is touched.
-                a3.e_2.g("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             // 0 is View.VISIBLE. The spinner stop and the content re-enable happen only while
@@ -35,19 +39,19 @@ public final class ConfigResultListener implements A2.b_2 {
             if (numerologyScreenBinding.footerLayout.getVisibility() == 0) {
                 NumerologyScreenBinding numerologyScreenBinding2 = mainActivity.binding;
                 if (numerologyScreenBinding2 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                numerologyScreenBinding2.spinnerLoading.b();
+                numerologyScreenBinding2.progressLoading.stop();
                 NumerologyScreenBinding numerologyScreenBinding3 = mainActivity.binding;
                 if (numerologyScreenBinding3 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 numerologyScreenBinding3.contentLayout.setEnabled(true);
                 NumerologyScreenBinding numerologyScreenBinding4 = mainActivity.binding;
                 if (numerologyScreenBinding4 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 numerologyScreenBinding4.contentLayout.setAlpha(1.0f);
@@ -57,32 +61,32 @@ public final class ConfigResultListener implements A2.b_2 {
         }
         NumerologyScreenBinding numerologyScreenBinding5 = mainActivity.binding;
         if (numerologyScreenBinding5 == null) {
-            a3.e_2.g("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         if (numerologyScreenBinding5.footerLayout.getVisibility() == 0) {
             NumerologyScreenBinding numerologyScreenBinding6 = mainActivity.binding;
             if (numerologyScreenBinding6 == null) {
-                a3.e_2.g("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            numerologyScreenBinding6.spinnerLoading.b();
+            numerologyScreenBinding6.progressLoading.stop();
             NumerologyScreenBinding numerologyScreenBinding7 = mainActivity.binding;
             if (numerologyScreenBinding7 == null) {
-                a3.e_2.g("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             numerologyScreenBinding7.contentLayout.setEnabled(true);
             NumerologyScreenBinding numerologyScreenBinding8 = mainActivity.binding;
             if (numerologyScreenBinding8 == null) {
-                a3.e_2.g("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             numerologyScreenBinding8.contentLayout.setAlpha(1.0f);
         }
         NumerologyScreenBinding numerologyScreenBinding9 = mainActivity.binding;
         if (numerologyScreenBinding9 == null) {
-            a3.e_2.g("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         numerologyScreenBinding9.lifePathLayout.setEnabled(true);

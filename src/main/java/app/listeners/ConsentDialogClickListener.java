@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.NullChecks;
+
 import android.content.DialogInterface;
 import android.view.MenuItem;
 
@@ -28,7 +30,7 @@ public final class ConsentDialogClickListener implements DialogInterface.OnClick
         switch (this.mode) {
             case 0:
                 A2.c_2 consentForm = (A2.c_2) this.data;
-                a3.e_2.b(consentForm);
+                NullChecks.checkNotNull(consentForm);
                 MainActivity mainActivity = this.activity;
                 // ConsentFormCallback re-checks consent when the form closes. The dialog is
                 // dismissed right after show is called.
@@ -48,7 +50,7 @@ public final class ConsentDialogClickListener implements DialogInterface.OnClick
                 A2.h_2 requestParameters = new A2.h_2(parametersBuilder);
                 zzj consentInformation = zza.zza(mainActivity2).zzb();
                 mainActivity2.consentInfo = consentInformation;
-                a3.e_2.b(consentInformation);
+                NullChecks.checkNotNull(consentInformation);
                 // Success goes to MainConsentListener mode 3 and failure to mode 4. consentInfo is
                 // stored on the activity before the call.
                 consentInformation.requestConsentInfoUpdate(mainActivity2, requestParameters, new MainConsentListener(mainActivity2, 3), new MainConsentListener(mainActivity2, 4));

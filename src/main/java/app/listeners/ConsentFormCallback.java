@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.consent.ConsentError;
+
 import proposito.angelical.numerologia.MainActivity;
 
 /**
@@ -13,7 +15,7 @@ public final class ConsentFormCallback implements A2.b_2 {
     }
 
     @Override // A2.b_2
-    public final void a(A2.i_2 consentFormError) {
+    public final void a(ConsentError consentFormError) {
         this.activity.checkGdprConsent();
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.Handler;
 import android.widget.DatePicker;
 
@@ -11,11 +13,11 @@ import proposito.angelical.numerologia.MenuFragment;
  */
 public final class DateChangeListener implements DatePicker.OnDateChangedListener {
     public final Handler handler;
-    public final a3.k_2 data;
+    public final Ref.ObjectRef data;
     public final DateUpdateTask task;
-    public final a3.j timestamp;
+    public final Ref.LongRef timestamp;
 
-    public DateChangeListener(a3.k_2 data, a3.j timestamp, Handler handler, DateUpdateTask task) {
+    public DateChangeListener(Ref.ObjectRef data, Ref.LongRef timestamp, Handler handler, DateUpdateTask task) {
         this.data = data;
         this.timestamp = timestamp;
         this.handler = handler;
@@ -27,12 +29,12 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         MenuDefaults userData = MenuFragment.userData;
         // DatePicker months are zero-based, so they are stored plus one. For example, March
         // arrives as 2 and is saved as 3.
-        a3.k_2 data = this.data;
-        ((MenuDefaults) data.h).day = dayOfMonth;
-        ((MenuDefaults) data.h).month = monthOfYear + 1;
-        ((MenuDefaults) data.h).year = year;
+        Ref.ObjectRef data = this.data;
+        ((MenuDefaults) data.element).day = dayOfMonth;
+        ((MenuDefaults) data.element).month = monthOfYear + 1;
+        ((MenuDefaults) data.element).year = year;
         // Records the time of the last change.
-        this.timestamp.h = System.currentTimeMillis();
+        this.timestamp.element = System.currentTimeMillis();
         // Removing before posting leaves at most one queued run of task, however many changes
         // arrive in quick succession.
         this.handler.removeCallbacks(this.task);

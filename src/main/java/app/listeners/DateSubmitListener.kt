@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import java.text.SimpleDateFormat
 import proposito.angelical.numerologia.Amor
 import proposito.angelical.numerologia.MainActivity
@@ -19,7 +20,7 @@ public class DateSubmitListener(
 ) : View.OnClickListener {
   public override fun onClick(v: View?): Unit {
     when (kind) {
-      0 -> p3.b_2.k((owner as ResCalc).requireView()).a(2131296346);
+      0 -> Navigation.findNavController((owner as ResCalc).requireView()).navigate(2131296346);
       1 -> {
         val fragment = owner as ResCalc;
         val dateFormat = SimpleDateFormat("dd=MM=yyyy");
@@ -37,27 +38,27 @@ public class DateSubmitListener(
         val fragment = owner as Amor;
         // Blank or whitespace-only names stay on the form and animate the result text into view
         // instead of submitting.
-        if (fragment.binding.nameInput.text.toString().trim().toString().isBlank()) {
-          fragment.binding.resultText.visibility = 0;
+        if (fragment.binding!!.intro.text.toString().trim().toString().isBlank()) {
+          fragment.binding!!.nombre.visibility = 0;
           val slideAnim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772006);
-          fragment.binding.resultText.startAnimation(slideAnim);
+          fragment.binding!!.nombre.startAnimation(slideAnim);
         } else {
-          fragment.binding.formLayout.visibility = 8;
-          fragment.binding.resultLayout.visibility = 0;
+          fragment.binding!!.distancia.visibility = 8;
+          fragment.binding!!.containerCubreBoca.visibility = 0;
           val hostActivity = fragment.activity as MainActivity;
           hostActivity.hideKeyboard();
           // Stores the text as typed, not the trimmed form checked above.
-          Amor.savedText = fragment.binding.nameInput.text.toString();
+          Amor.savedText = fragment.binding!!.intro.text.toString();
           val dateFormat = SimpleDateFormat("dd-MM-yyyy");
-          val day = fragment.binding.datePicker.dayOfMonth;
+          val day = fragment.binding!!.picker.dayOfMonth;
           // DatePicker months are zero-based, so the picker's 2 becomes 3 here.
-          val month = fragment.binding.datePicker.month + 1;
-          var _year = fragment.binding.datePicker.year;
+          val month = fragment.binding!!.picker.month + 1;
+          var _year = fragment.binding!!.picker.year;
           var _revelation = day.toString() + "-" + month.toString() + "-" + _year.toString();
           // The rebuilt string may have single digits, like 7-3-1990; the dd-MM-yyyy parser
           // accepts them.
           Amor.date = dateFormat.parse(_revelation);
-          p3.b_2.k(fragment.requireView()).a(2131296793);
+          Navigation.findNavController(fragment.requireView()).navigate(2131296793);
         }
       }
     }

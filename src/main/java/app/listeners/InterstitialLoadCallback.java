@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.NullChecks;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -24,17 +26,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                a3.e_2.e(loadAdError, "adError");
+                NullChecks.checkNotNullParameter(loadAdError, "adError");
                 // A failed load clears the slot, so a null field always means no ad of that kind
                 // is ready.
                 this.activity.interstitialAd = null;
                 return;
             case 1:
-                a3.e_2.e(loadAdError, "adError");
+                NullChecks.checkNotNullParameter(loadAdError, "adError");
                 this.activity.interstitialAd = null;
                 return;
             default:
-                a3.e_2.e(loadAdError, "adError");
+                NullChecks.checkNotNullParameter(loadAdError, "adError");
                 this.activity.nextInterstitialAd = null;
                 return;
         }
@@ -44,15 +46,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.mode) {
             case 0:
-                a3.e_2.e(interstitialAd, "interstitialAd");
+                NullChecks.checkNotNullParameter(interstitialAd, "interstitialAd");
                 this.activity.interstitialAd = interstitialAd;
                 break;
             case 1:
-                a3.e_2.e(interstitialAd, "interstitialAd");
+                NullChecks.checkNotNullParameter(interstitialAd, "interstitialAd");
                 this.activity.interstitialAd = interstitialAd;
                 break;
             default:
-                a3.e_2.e(interstitialAd, "interstitialAd");
+                NullChecks.checkNotNullParameter(interstitialAd, "interstitialAd");
                 MainActivity mainActivity = this.activity;
                 mainActivity.nextInterstitialAd = interstitialAd;
                 // This sets adsEnabled without the guard UiUpdateTask uses. It hides the spinner
@@ -60,16 +62,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 mainActivity.adsEnabled = true;
                 NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
                 if (numerologyScreenBinding == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 numerologyScreenBinding.primaryButton.setVisibility(0);
                 NumerologyScreenBinding numerologyScreenBinding2 = mainActivity.binding;
                 if (numerologyScreenBinding2 != null) {
-                    numerologyScreenBinding2.secondSpinnerLoading.setVisibility(8);
+                    numerologyScreenBinding2.rotateLoading.setVisibility(8);
                     break;
                 } else {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
         }

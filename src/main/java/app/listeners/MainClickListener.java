@@ -362,13 +362,13 @@ public final class MainClickListener implements View.OnClickListener {
                 } else {
                     // The animation is cleared before the icon is hidden, so none stays attached
                     // to it.
-                    _binding19.adIcon.clearAnimation();
+                    _binding19.logoImage.clearAnimation();
                     NumerologyScreenBinding _binding20 = activity.binding;
                     if(_binding20 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     } else {
-                        _binding20.adIcon.setVisibility(View.GONE);
+                        _binding20.logoImage.setVisibility(View.GONE);
                         activity.hideInfoPanel();
                     }
                 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import java.util.Calendar
-import navigation.NavigationHelper
+import androidx.navigation.Navigation as NavigationHelper
 import proposito.angelical.numerologia.MainActivity
 import proposito.angelical.numerologia.MenuFragment
 import proposito.angelical.numerologia.R
@@ -71,7 +71,7 @@ class MenuClickListener(
             6 -> {
                 MenuFragment.unusedText = "personalidad"
                 MenuFragment.emptyText = fragment.getString(R.string.alma_personality)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.personalityText.text.toString())
+                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.valueText.text.toString())
                 MenuFragment.lastZodiacSign = 8
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
@@ -79,7 +79,7 @@ class MenuClickListener(
             7 -> {
                 MenuFragment.unusedText = "madurez"
                 MenuFragment.emptyText = fragment.getString(R.string.maturity_number)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.timeText.text.toString())
+                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.countText.text.toString())
                 MenuFragment.lastZodiacSign = 9
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.NullChecks;
+
 import android.app.Activity;
 import android.view.animation.AnimationUtils;
 
@@ -34,17 +36,17 @@ public final class MenuRunnable implements Runnable {
             case 0:
                 MenuFragment menuFragment = (MenuFragment) this.target;
                 InputFormBinding inputFormBinding = menuFragment.binding;
-                a3.e_2.b(inputFormBinding);
+                NullChecks.checkNotNull(inputFormBinding);
                 BlurView blurOverlay = inputFormBinding.blurOverlay;
                 Activity activityRequireActivity = menuFragment.requireActivity();
-                a3.e_2.d(activityRequireActivity, "requireActivity(...)");
+                NullChecks.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
                 InputFormBinding inputFormBinding2 = menuFragment.binding;
-                a3.e_2.b(inputFormBinding2);
+                NullChecks.checkNotNull(inputFormBinding2);
                 // baseOffset and baseRatio fill the same positions as highScale and lowScale in
                 // UiUpdateTask.
                 activityRequireActivity.runOnUiThread(new BlurTask(blurOverlay, inputFormBinding2.blurOverlay, menuFragment.baseOffset, activityRequireActivity, menuFragment.baseRatio));
                 InputFormBinding inputFormBinding3 = menuFragment.binding;
-                a3.e_2.b(inputFormBinding3);
+                NullChecks.checkNotNull(inputFormBinding3);
                 // Posting on blurOverlay runs mode 1 on a later UI pass. visible is carried over
                 // unchanged to decide starIcon.
                 inputFormBinding3.blurOverlay.post(new MenuRunnable(this.visible, menuFragment));
@@ -55,25 +57,25 @@ public final class MenuRunnable implements Runnable {
                 // listener is set.
                 if (this.visible) {
                     InputFormBinding inputFormBinding4 = menuFragment2.binding;
-                    a3.e_2.b(inputFormBinding4);
+                    NullChecks.checkNotNull(inputFormBinding4);
                     inputFormBinding4.starIcon.setVisibility(0);
                     InputFormBinding inputFormBinding5 = menuFragment2.binding;
-                    a3.e_2.b(inputFormBinding5);
+                    NullChecks.checkNotNull(inputFormBinding5);
                     inputFormBinding5.starIcon.setOnClickListener(new MenuClickListener(menuFragment2, 8));
                 } else {
                     InputFormBinding inputFormBinding6 = menuFragment2.binding;
-                    a3.e_2.b(inputFormBinding6);
+                    NullChecks.checkNotNull(inputFormBinding6);
                     inputFormBinding6.starIcon.setVisibility(8);
                 }
                 InputFormBinding inputFormBinding7 = menuFragment2.binding;
-                a3.e_2.b(inputFormBinding7);
+                NullChecks.checkNotNull(inputFormBinding7);
                 // The overlay is made VISIBLE before its fade-in starts, so the animation is seen.
                 inputFormBinding7.blurOverlay.setVisibility(0);
                 InputFormBinding inputFormBinding8 = menuFragment2.binding;
-                a3.e_2.b(inputFormBinding8);
+                NullChecks.checkNotNull(inputFormBinding8);
                 inputFormBinding8.blurOverlay.setVisibility(0);
                 InputFormBinding inputFormBinding9 = menuFragment2.binding;
-                a3.e_2.b(inputFormBinding9);
+                NullChecks.checkNotNull(inputFormBinding9);
                 inputFormBinding9.blurOverlay.startAnimation(AnimationUtils.loadAnimation(menuFragment2.requireContext(), R.anim.non_significant_anim));
                 break;
             default:

@@ -24,7 +24,7 @@ public class MultiClickListener(
         val mainActivity = first as MainActivity;
         val flag = second as Ref.BooleanRef;
         // Hidden before the try, so the banner stays hidden even if teardown throws.
-        mainActivity.binding.bannerLayout.visibility = 8;
+        mainActivity.binding.detailsLayout.visibility = 8;
         // Errors while tearing down the ad are ignored
         try {
           // Premium users skip ad teardown entirely.

@@ -32,12 +32,12 @@ public class NumberActionListener(
       else -> {
         // Ratings of 4 or more also open the store page
         if (owner.selectedIndex >= 4) {
-          owner.binding.infoLayout.visibility = 8;
-          owner.binding.detailLayout.visibility = 8;
-          owner.binding.closeButton.visibility = 8;
+          owner.binding!!.ratingPanel.visibility = 8;
+          owner.binding!!.contentLayout.visibility = 8;
+          owner.binding!!.numberCard.visibility = 8;
           // Both outcomes show this message and record 5.0f under "mrated"; only a selection of 4
           // or more also sets shareRequested and opens the store.
-          owner.binding.messageText.text = owner.getString(2131886373);
+          owner.binding!!.panel.text = owner.getString(2131886373);
           val hostActivity = owner.activity as MainActivity;
           hostActivity.shareRequested = true;
           // The market: URI targets this app's own package name, read from the context.
@@ -47,10 +47,10 @@ public class NumberActionListener(
           val rateActivity = owner.activity as MainActivity;
           rateActivity.setPref(5.0f, "mrated");
         } else {
-          owner.binding.infoLayout.visibility = 8;
-          owner.binding.detailLayout.visibility = 8;
-          owner.binding.closeButton.visibility = 8;
-          owner.binding.messageText.text = owner.getString(2131886373);
+          owner.binding!!.ratingPanel.visibility = 8;
+          owner.binding!!.contentLayout.visibility = 8;
+          owner.binding!!.numberCard.visibility = 8;
+          owner.binding!!.panel.text = owner.getString(2131886373);
           val hostActivity = owner.activity as MainActivity;
           hostActivity.setPref(5.0f, "mrated");
         }

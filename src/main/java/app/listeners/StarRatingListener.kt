@@ -27,10 +27,10 @@ public class StarRatingListener(
       else -> {
         // Ratings of 4 or more also open the store page
         if (owner.selectedIndex >= 4) {
-          owner.binding.starsLayout.visibility = 8;
-          owner.binding.hintLayout.visibility = 8;
-          owner.binding.skipButton.visibility = 8;
-          owner.binding.messageText.text = owner.getString(2131886373);
+          owner.binding!!.ratingPanel.visibility = 8;
+          owner.binding!!.contentLayout.visibility = 8;
+          owner.binding!!.submitRatingButton.visibility = 8;
+          owner.binding!!.ratingMessage.text = owner.getString(2131886373);
           val hostActivity = owner.activity as MainActivity;
           // Only this branch sets shareRequested; lower ratings leave it untouched.
           hostActivity.shareRequested = true;
@@ -42,10 +42,10 @@ public class StarRatingListener(
           // "mrated", so the prompt ends either way.
           rateActivity.setPref(5.0f, "mrated");
         } else {
-          owner.binding.starsLayout.visibility = 8;
-          owner.binding.hintLayout.visibility = 8;
-          owner.binding.skipButton.visibility = 8;
-          owner.binding.messageText.text = owner.getString(2131886373);
+          owner.binding!!.ratingPanel.visibility = 8;
+          owner.binding!!.contentLayout.visibility = 8;
+          owner.binding!!.submitRatingButton.visibility = 8;
+          owner.binding!!.ratingMessage.text = owner.getString(2131886373);
           val hostActivity = owner.activity as MainActivity;
           hostActivity.setPref(5.0f, "mrated");
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.NullChecks;
+
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -31,7 +33,7 @@ public final class UiUpdateTask implements Runnable {
                 MainActivity mainActivity = this.activity;
                 NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;
                 if (numerologyScreenBinding == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 BlurView blurView = numerologyScreenBinding.blurView;
@@ -47,7 +49,7 @@ public final class UiUpdateTask implements Runnable {
                     numerologyScreenBinding2.blurView.post(new UiUpdateTask(mainActivity, 2));
                     return;
                 } else {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
             case 1:
@@ -56,14 +58,14 @@ public final class UiUpdateTask implements Runnable {
                     numerologyScreenBinding3.lifePathLayout.setEnabled(true);
                     return;
                 } else {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
             case 2:
                 MainActivity mainActivity2 = this.activity;
                 NumerologyScreenBinding numerologyScreenBinding4 = mainActivity2.binding;
                 if (numerologyScreenBinding4 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LottieAnimationView lottieAnimationView = numerologyScreenBinding4.loadingAnimation;
@@ -71,19 +73,19 @@ public final class UiUpdateTask implements Runnable {
                 // -1 loops the Lottie animation without end. Both animations here keep playing
                 // until stopped elsewhere.
                 lottieAnimationView.setRepeatCount(-1);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 NumerologyScreenBinding numerologyScreenBinding5 = mainActivity2.binding;
                 if (numerologyScreenBinding5 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LottieAnimationView lottieAnimationView2 = numerologyScreenBinding5.celebrationAnimation;
                 lottieAnimationView2.setAnimation(R.raw.celebration);
                 lottieAnimationView2.setRepeatCount(-1);
-                lottieAnimationView2.d();
+                lottieAnimationView2.playAnimation();
                 NumerologyScreenBinding numerologyScreenBinding6 = mainActivity2.binding;
                 if (numerologyScreenBinding6 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 numerologyScreenBinding6.secondaryButton.setOnClickListener(new MainClickListener(mainActivity2, 11));
@@ -92,19 +94,19 @@ public final class UiUpdateTask implements Runnable {
                 mainActivity2.setPref(1.0f, "buypan");
                 NumerologyScreenBinding numerologyScreenBinding7 = mainActivity2.binding;
                 if (numerologyScreenBinding7 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 if (numerologyScreenBinding7.blurView.getVisibility() != 0) {
                     NumerologyScreenBinding numerologyScreenBinding8 = mainActivity2.binding;
                     if (numerologyScreenBinding8 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     numerologyScreenBinding8.footerContainer.clearAnimation();
                     NumerologyScreenBinding numerologyScreenBinding9 = mainActivity2.binding;
                     if (numerologyScreenBinding9 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // 8 is GONE and 0 is VISIBLE. The footer is removed from layout, and the
@@ -112,16 +114,16 @@ public final class UiUpdateTask implements Runnable {
                     numerologyScreenBinding9.footerContainer.setVisibility(8);
                     NumerologyScreenBinding numerologyScreenBinding10 = mainActivity2.binding;
                     if (numerologyScreenBinding10 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     numerologyScreenBinding10.scrollView.setVisibility(0);
                     NumerologyScreenBinding numerologyScreenBinding11 = mainActivity2.binding;
                     if (numerologyScreenBinding11 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    numerologyScreenBinding11.adIcon.setVisibility(0);
+                    numerologyScreenBinding11.logoImage.setVisibility(0);
                     // The blur fades in over 300 ms and the scroll view over 400 ms.
                     Animation loadAnimation = AnimationUtils.loadAnimation(mainActivity2, R.anim.non_significant_anim);
                     loadAnimation.setDuration(300L);
@@ -129,19 +131,19 @@ public final class UiUpdateTask implements Runnable {
                     loadAnimation2.setDuration(400L);
                     NumerologyScreenBinding numerologyScreenBinding12 = mainActivity2.binding;
                     if (numerologyScreenBinding12 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     numerologyScreenBinding12.scrollView.startAnimation(loadAnimation2);
                     NumerologyScreenBinding numerologyScreenBinding13 = mainActivity2.binding;
                     if (numerologyScreenBinding13 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     numerologyScreenBinding13.blurView.startAnimation(loadAnimation);
                     NumerologyScreenBinding numerologyScreenBinding14 = mainActivity2.binding;
                     if (numerologyScreenBinding14 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // Visibility is set after the animation starts. It is also the flag that the
@@ -153,96 +155,96 @@ public final class UiUpdateTask implements Runnable {
                     loadAnimation3.setStartOffset(600L);
                     NumerologyScreenBinding numerologyScreenBinding15 = mainActivity2.binding;
                     if (numerologyScreenBinding15 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    numerologyScreenBinding15.adIcon.startAnimation(loadAnimation3);
+                    numerologyScreenBinding15.logoImage.startAnimation(loadAnimation3);
                     // Premium hides the buy button, title and call-to-action and shows ic_star
                     // with the thanks text. Otherwise the styled buy button, ic_star_2 and the sad
                     // text are shown.
                     if (mainActivity2.isPremium) {
                         NumerologyScreenBinding numerologyScreenBinding16 = mainActivity2.binding;
                         if (numerologyScreenBinding16 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding16.iconImage.setImageResource(R.drawable.ic_star);
                         NumerologyScreenBinding numerologyScreenBinding17 = mainActivity2.binding;
                         if (numerologyScreenBinding17 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding17.secondaryButton.setVisibility(8);
                         NumerologyScreenBinding numerologyScreenBinding18 = mainActivity2.binding;
                         if (numerologyScreenBinding18 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding18.footerText.setText(mainActivity2.getString(R.string.come_again));
                         NumerologyScreenBinding numerologyScreenBinding19 = mainActivity2.binding;
                         if (numerologyScreenBinding19 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding19.titleText.setVisibility(8);
                         NumerologyScreenBinding numerologyScreenBinding20 = mainActivity2.binding;
                         if (numerologyScreenBinding20 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        numerologyScreenBinding20.adCallToAction.setVisibility(8);
+                        numerologyScreenBinding20.subtitleText.setVisibility(8);
                         NumerologyScreenBinding numerologyScreenBinding21 = mainActivity2.binding;
                         if (numerologyScreenBinding21 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding21.numberText.setText(mainActivity2.getString(R.string.thanks) + "\n contact@numerology.example");
                     } else {
                         NumerologyScreenBinding numerologyScreenBinding22 = mainActivity2.binding;
                         if (numerologyScreenBinding22 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding22.secondaryButton.setVisibility(0);
                         NumerologyScreenBinding numerologyScreenBinding23 = mainActivity2.binding;
                         if (numerologyScreenBinding23 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding23.iconImage.setImageResource(R.drawable.ic_star_2);
                         NumerologyScreenBinding numerologyScreenBinding24 = mainActivity2.binding;
                         if (numerologyScreenBinding24 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding24.secondaryButton.setText(mainActivity2.getString(R.string.buy));
                         NumerologyScreenBinding numerologyScreenBinding25 = mainActivity2.binding;
                         if (numerologyScreenBinding25 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding25.secondaryButton.setBackgroundResource(R.drawable.button_style);
                         NumerologyScreenBinding numerologyScreenBinding26 = mainActivity2.binding;
                         if (numerologyScreenBinding26 == null) {
-                            a3.e_2.g("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         numerologyScreenBinding26.numberText.setText(mainActivity2.getString(R.string.sad));
                     }
                     NumerologyScreenBinding numerologyScreenBinding27 = mainActivity2.binding;
                     if (numerologyScreenBinding27 == null) {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // The button animation and the mode 12 click listener go on adIcon in both
                     // branches.
-                    mainActivity2.addAnimToBtn(numerologyScreenBinding27.adIcon);
+                    mainActivity2.addAnimToBtn(numerologyScreenBinding27.logoImage);
                     NumerologyScreenBinding numerologyScreenBinding28 = mainActivity2.binding;
                     if (numerologyScreenBinding28 != null) {
-                        numerologyScreenBinding28.adIcon.setOnClickListener(new MainClickListener(mainActivity2, 12));
+                        numerologyScreenBinding28.logoImage.setOnClickListener(new MainClickListener(mainActivity2, 12));
                         return;
                     } else {
-                        a3.e_2.g("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -258,16 +260,16 @@ public final class UiUpdateTask implements Runnable {
                 mainActivity3.adsEnabled = true;
                 NumerologyScreenBinding numerologyScreenBinding29 = mainActivity3.binding;
                 if (numerologyScreenBinding29 == null) {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 numerologyScreenBinding29.primaryButton.setVisibility(0);
                 NumerologyScreenBinding numerologyScreenBinding30 = mainActivity3.binding;
                 if (numerologyScreenBinding30 != null) {
-                    numerologyScreenBinding30.secondSpinnerLoading.setVisibility(4);
+                    numerologyScreenBinding30.rotateLoading.setVisibility(4);
                     return;
                 } else {
-                    a3.e_2.g("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
         }

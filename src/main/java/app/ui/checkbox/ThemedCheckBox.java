@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.d_2;
 
-import widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class ThemedCheckBox extends CompatCheckBox {
+public final class ThemedCheckBox extends AppCompatCheckBox {
 
   /**
    * ColorStateList uses the first matching set, so order matters and each row pairs by index with

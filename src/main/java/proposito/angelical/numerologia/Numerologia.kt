@@ -102,11 +102,11 @@ class Numerologia : Fragment() {
             str, "drawable",
             requireContext().applicationInfo.packageName
         )
-        (binding!!.ivMsg as ImageView).setImageResource(imageRes)
-        binding!!.indexAudio!!.text = getStringResource(
+        (binding!!.dividerView as ImageView).setImageResource(imageRes)
+        binding!!.labelOne!!.text = getStringResource(
             "zodiac" + MenuFragment.Companion.birthDayNumber
         )
-        binding!!.xp!!.text =
+        binding!!.labelTwo!!.text =
             MenuFragment.Companion.unusedCounter.toString()
         val date = Calendar.getInstance()
         date.time = MenuFragment.Companion.birthDate
@@ -123,25 +123,25 @@ class Numerologia : Fragment() {
             }
             resultStr += "+"
         }
-        binding!!.nError!!.text = resultStr
+        binding!!.labelThree!!.text = resultStr
         // luckyNumbers needs at least three entries. With exactly three, iconsMain is hidden;
         // otherwise the fourth fills description and any further entries are ignored.
-        binding!!.nOm!!.text =
+        binding!!.labelFour!!.text =
             MenuFragment.Companion.luckyNumbers!![0]
-        binding!!.nLuck!!.text =
+        binding!!.labelFive!!.text =
             MenuFragment.Companion.luckyNumbers!![1]
-        binding!!.nBecen!!.text =
+        binding!!.labelSix!!.text =
             MenuFragment.Companion.luckyNumbers!![2]
         if (MenuFragment.Companion.luckyNumbers!!.size == 3) {
-            (binding!!.iconsMain as LinearLayout).visibility = View.GONE
+            (binding!!.container as LinearLayout).visibility = View.GONE
         } else {
-            binding!!.description!!.text =
+            binding!!.labelSeven!!.text =
                 MenuFragment.Companion.luckyNumbers!![3]
         }
         (activity as MainActivity).addAnimToBtn(
-            binding!!.ivLight!!
+            binding!!.iconView!!
         )
         // The listener receives the Calendar built from birthDate above.
-        binding!!.ivLight!!.setOnClickListener(MultiClickListener(this, date, 2))
+        binding!!.iconView!!.setOnClickListener(MultiClickListener(this, date, 2))
     }
 }

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.c_2
-import databinding.ResCalcBinding
+import app.databinding.ResCalcBinding
 import kotlin.jvm.internal.Ref
-import listeners.ResultClickListener
+import app.listeners.DateSubmitListener as ResultClickListener
 import runnables.TypingTask
 import app.billing.UiTask
 import java.text.SimpleDateFormat
@@ -30,6 +30,7 @@ class ResCalc : Fragment() {
     var typingView: TextView? = null
     var typingText = ""
     var charIndex = 0
+    @JvmField
     val typingDelay = 50L
     /**
      * Handler() binds to the looper of the thread that constructs the fragment. Keeping three
@@ -37,6 +38,7 @@ class ResCalc : Fragment() {
      */
     val typingHandler = Handler()
     val delayHandler = Handler()
+    @JvmField
     val cleanupHandler = Handler()
 
     val typingRunnable = TypingTask(this, 11)
@@ -220,9 +222,12 @@ class ResCalc : Fragment() {
 
     }
 
+    @JvmField
     var firstSum = 0
+    @JvmField
     var secondSum = 0
 
+    @JvmField
     var binding: ResCalcBinding? = null
 
     // Inflates the layout and checks that every required child view is present.

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.c_2
 import com.jetradarmobile.snowfall.SnowfallView
 import app.databinding.ItemHeaderBinding
-import h3.n_2
 import app.listeners.MultiClickListener
 import java.util.Calendar
 
@@ -121,7 +120,7 @@ class ResPinaculos : Fragment() {
                                                                         fourthPinnacleNumber
                                                                     )
 
-                                                                    return binding!!.root
+                                                                    return view
                                                                 }
                                                             }
                                                         }
@@ -194,26 +193,26 @@ class ResPinaculos : Fragment() {
         // and "N" in the third. value3 is passed for "M" in the third and "N" in the fourth, so
         // consecutive texts share a number.
         stringCounter1 =
-            n_2.L(stringCounter1, "N", value1.toString())
+            stringCounter1.replace("N", value1.toString())
 
         var stringCounter2 = getString(R.string.str_texto_freq1)
 
         stringCounter2 =
-            n_2.L(stringCounter2, "N", value1.toString())
+            stringCounter2.replace("N", value1.toString())
         stringCounter2 =
-            n_2.L(stringCounter2, "M", value2.toString())
+            stringCounter2.replace("M", value2.toString())
 
         var stringCounter3 = getString(R.string.str_texto_freq2)
 
         stringCounter3 =
-            n_2.L(stringCounter3, "N", value2.toString())
+            stringCounter3.replace("N", value2.toString())
         stringCounter3 =
-            n_2.L(stringCounter3, "M", value3.toString())
+            stringCounter3.replace("M", value3.toString())
 
         var stringCounter4 = getString(R.string.str_texto_freq3)
 
         stringCounter4 =
-            n_2.L(stringCounter4, "N", value3.toString())
+            stringCounter4.replace("N", value3.toString())
 
         // Every input to digitalRoot above is positive, so each result is 1 to 9 and only pinac1
         // to pinac9 are looked up. An absent resource adds an empty string.
