@@ -384,7 +384,7 @@ class MainActivity : AppCompatActivity() {
     fun shareApp() {
         val text = getString(R.string.share_text)
         val data = ShareData(getString(R.string.app_name), null)
-        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; id = R.id.shareList }
         val dialog = AlertDialog.Builder(this).setTitle(R.string.share_with).setView(list).create()
         listOf("Instagram", "Telegram", "Snapchat", getString(R.string.other_apps), "WhatsApp", "Messenger").forEachIndexed { id, name ->
             list.addView(Button(this).apply {
