@@ -212,6 +212,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.main, menu)
+        menu.findItem(R.id.settings).isVisible = consentInfo?.isConsentFormAvailable() == true
         optionsMenu = menu
         return true
     }
