@@ -17,8 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import configserver.ConfigServer;
+
 /**
- * The app's start as a person sees it: MainActivity launched, its first screen saved as
+ * The app's start as a person sees it, with the config server stand-in running: MainActivity
+ * launched, its first screen saved as
  * target/start.png and its visible text printed. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +29,13 @@ import java.io.FileOutputStream;
 public class StartScreen {
     @Test
     public void start() throws Exception {
+        ConfigServer server = ConfigServer.start(ConfigServer.DEFAULT_ROOT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && activity.binding.meaningText.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 854);
