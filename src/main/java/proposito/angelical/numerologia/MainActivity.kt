@@ -149,7 +149,10 @@ class MainActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction().replace(R.id.container, it).setPrimaryNavigationFragment(it).commitNow()
             }
         navController = host.navController
-        navController.addOnDestinationChangedListener { _, destination, _ -> currentScreen = (destination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className?.substringAfterLast(".") ?: "" }
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            currentScreen = (destination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className?.substringAfterLast(".") ?: ""
+            supportActionBar?.title = getString(R.string.app_name)
+        }
         wireControls()
         if (prefs.contains("fecha")) scheduleStartup()
         billingConnector = BillingHolder(this, listOf(premiumProductId), emptyList()).also {
