@@ -29,6 +29,13 @@ final class App {
         return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the menu row holding item (a number or an icon) and returns the screen it opens. */
+    static <T extends Fragment> T openFromMenu(MainActivity activity, android.view.View item) {
+        ((android.view.View) item.getParent()).performClick();
+        idle();
+        return shown(activity);
+    }
+
     /** Fills the profile form and submits it. */
     static MenuFragment submit(MainActivity activity, String name, int year, int month, int day) {
         MenuFragment menu = shown(activity);

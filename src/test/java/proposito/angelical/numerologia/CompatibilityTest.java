@@ -16,9 +16,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CompatibilityTest {
     private static Amor open(MainActivity activity) {
-        ((View) ((MenuFragment) App.shown(activity)).binding.heartIcon.getParent()).performClick();
-        App.idle();
-        return App.shown(activity);
+        return App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.heartIcon);
     }
 
     @Test

@@ -12,17 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeaningTest {
-    private static numbase open(MainActivity activity, View menuNumber) {
-        ((View) menuNumber.getParent()).performClick();
-        App.idle();
-        return App.shown(activity);
-    }
-
     @Test
     public void lifePathShowsItsMeaningPanelAndImage() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        MenuFragment menu = App.shown(activity);
-        numbase screen = open(activity, menu.binding.emailText);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.emailText);
         assertEquals("11", screen.getBinding().numberText1.getText().toString());
         assertEquals(activity.getString(R.string.life_path_number), screen.getBinding().titleText.getText().toString());
         assertEquals(screen.resolveString("camino11"), screen.getBinding().valueText.getText().toString());
@@ -35,7 +28,7 @@ public class MeaningTest {
     @Test
     public void everyModeAndNumberTheMenuCanGiveHasAMeaning() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        numbase screen = open(activity, ((MenuFragment) App.shown(activity)).binding.resultText);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.resultText);
         for (String mode : new String[]{"camino", "actitud", "dia", "expresion", "alma", "personalidad", "madurez", "potencial", "nombre"}) {
             for (int n : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 22, 33}) {
                 assertFalse(mode + n, screen.resolveString(mode + n).isEmpty());
@@ -51,7 +44,7 @@ public class MeaningTest {
     @Test
     public void colourShowsItsNameAndSwatch() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        numbase screen = open(activity, ((MenuFragment) App.shown(activity)).binding.nameText);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.nameText);
         assertEquals(View.VISIBLE, screen.getBinding().colorPanel.getVisibility());
         assertEquals(screen.resolveString("colorname2"), screen.getBinding().colorName.getText().toString());
         assertEquals(R.drawable.color2, shadowOf(screen.getBinding().colorSwatch.getBackground()).getCreatedFromResId());
@@ -60,7 +53,7 @@ public class MeaningTest {
     @Test
     public void soulWithoutVowelsShowsTheNameInTheNoNumberText() {
         MainActivity activity = App.withProfile("Xyz", 1990, 1, 9);
-        numbase screen = open(activity, ((MenuFragment) App.shown(activity)).binding.dateLabel);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.dateLabel);
         assertEquals("-", screen.getBinding().numberText1.getText().toString());
         assertEquals(activity.getString(R.string.no_number).replace("xxx", "Xyz"), screen.getBinding().valueText.getText().toString());
     }
@@ -68,7 +61,7 @@ public class MeaningTest {
     @Test
     public void ratingBelowFourThanksAndHidesThePanelForGood() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        numbase screen = open(activity, ((MenuFragment) App.shown(activity)).binding.caption);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.caption);
         assertEquals(View.VISIBLE, screen.getBinding().ratingPanel.getVisibility());
         screen.getBinding().btn3.performClick();
         assertEquals(R.drawable.realstar, shadowOf(screen.getBinding().btn3.getBackground()).getCreatedFromResId());
@@ -81,14 +74,14 @@ public class MeaningTest {
 
         activity.onBackPressed();
         App.idle();
-        numbase again = open(activity, ((MenuFragment) App.shown(activity)).binding.caption);
+        numbase again = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.caption);
         assertEquals(View.GONE, again.getBinding().ratingPanel.getVisibility());
     }
 
     @Test
     public void ratingOfFourOrMoreOpensTheStorePage() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        numbase screen = open(activity, ((MenuFragment) App.shown(activity)).binding.caption);
+        numbase screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.caption);
         screen.getBinding().btn5.performClick();
         screen.getBinding().numberCard.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();

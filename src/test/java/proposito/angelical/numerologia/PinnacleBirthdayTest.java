@@ -16,9 +16,7 @@ public class PinnacleBirthdayTest {
     @Test
     public void pinnaclesOfABirthDate() {
         MainActivity activity = App.withProfile("Ana", 1990, 12, 25);
-        ((View) ((MenuFragment) App.shown(activity)).binding.playIcon.getParent()).performClick();
-        App.idle();
-        ResPinaculos screen = App.shown(activity);
+        ResPinaculos screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.playIcon);
         // 25 + 12 = 37 -> 1; 1990 -> 1, + 25 = 26 -> 8; 1 + 8 = 9; 1990 + 12 = 2002 -> 4.
         assertEquals("1", screen.getBinding().labelFive.getText().toString());
         assertEquals("8", screen.getBinding().labelSix.getText().toString());
@@ -37,9 +35,7 @@ public class PinnacleBirthdayTest {
     @Test
     public void birthdaySignDigitsAndLuckyNumbers() {
         MainActivity activity = App.withProfile("Ana", 1990, 1, 9);
-        ((View) ((MenuFragment) App.shown(activity)).binding.calendarIcon.getParent()).performClick();
-        App.idle();
-        Numerologia screen = App.shown(activity);
+        Numerologia screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.calendarIcon);
         assertEquals(screen.getStringResource("zodiac10"), screen.getBinding().labelOne.getText().toString());
         assertEquals(R.drawable.s10, shadowOf(((android.widget.ImageView) screen.getBinding().dividerView).getDrawable()).getCreatedFromResId());
         assertEquals("9+1+1+9+9+0", screen.getBinding().labelThree.getText().toString());
@@ -58,9 +54,7 @@ public class PinnacleBirthdayTest {
     @Test
     public void threeLuckyNumbersHideTheFourth() {
         MainActivity activity = App.withProfile("Xyz", 1990, 1, 9);
-        ((View) ((MenuFragment) App.shown(activity)).binding.calendarIcon.getParent()).performClick();
-        App.idle();
-        Numerologia screen = App.shown(activity);
+        Numerologia screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.calendarIcon);
         assertEquals(View.GONE, screen.getBinding().container.getVisibility());
     }
 }

@@ -17,9 +17,7 @@ import r3.ResultAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class StonesTest {
     private static cuarzo open(MainActivity activity) {
-        ((View) ((MenuFragment) App.shown(activity)).binding.badgeImage.getParent()).performClick();
-        App.idle();
-        return App.shown(activity);
+        return App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.badgeImage);
     }
 
     @Test
