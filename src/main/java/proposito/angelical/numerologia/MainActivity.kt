@@ -1,6 +1,5 @@
 package proposito.angelical.numerologia
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -76,6 +75,8 @@ class MainActivity : AppCompatActivity() {
         const val PREFS = "numerologia"
         const val AD_UNIT = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         const val CONFIG_TIMEOUT = 10_000L
+        /** How long the start bar waits for its interstitial before offering "continue" anyway. */
+        const val AD_WAIT = 10_000L
 
         /** The remote config did not arrive in time: the app goes on with what it has. */
         @JvmStatic
@@ -166,7 +167,7 @@ class MainActivity : AppCompatActivity() {
             checkGdprConsent()
             InterstitialAd.load(this, AD_UNIT, AdRequest.Builder().build(), InterstitialLoadCallback(this, 2))
             loadInterstitial()
-            handler.postDelayed(UiUpdateTask(this, 3), CONFIG_TIMEOUT)
+            handler.postDelayed(UiUpdateTask(this, 3), AD_WAIT)
         }
         startConfigFetch()
         setupDone = true
