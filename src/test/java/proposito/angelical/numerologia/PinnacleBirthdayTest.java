@@ -9,11 +9,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinnacleBirthdayTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics
     public void pinnaclesOfABirthDate() {
         MainActivity activity = App.withProfile("Ana", 1990, 12, 25);
         ResPinaculos screen = App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.playIcon);
@@ -28,6 +30,11 @@ public class PinnacleBirthdayTest {
         assertTrue(first, first.contains("25") && first.endsWith(screen.getStringByName("pinac1")));
         assertTrue(screen.getBinding().labelTwo.getText().toString().contains("34"));
         assertTrue(screen.getBinding().labelFour.getText().toString().endsWith(screen.getStringByName("pinac4")));
+        for (TextView text : new TextView[] {screen.getBinding().labelOne, screen.getBinding().labelTwo,
+                screen.getBinding().labelThree, screen.getBinding().labelFour}) {
+            // Each text shows whole: its row is as tall as the text's lines reach.
+            assertTrue(text.getText().toString(), text.getBottom() <= ((View) text.getParent()).getHeight());
+        }
         screen.getBinding().iconView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
