@@ -7,7 +7,8 @@ import proposito.angelical.numerologia.MainActivity;
 
 /**
  * Press feedback. Modes 0 and 1 shrink the view to 90% on ACTION_DOWN and restore it on ACTION_UP
- * or ACTION_CANCEL. Other modes shrink to 80% at half alpha and restore only on ACTION_UP.
+ * or ACTION_CANCEL. Other modes shrink to 80% at half alpha and restore on
+ * ACTION_UP or ACTION_CANCEL.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -53,7 +54,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 boolean setupDone3 = MainActivity.setupDone;
                 int action3 = motionEvent.getAction();
                 if (action3 != 0) {
-                    if (action3 == 1) {
+                    if (action3 == 1 || action3 == 3) {
                         view.setScaleX(1.0f);
                         view.setScaleY(1.0f);
                         view.setAlpha(1.0f);

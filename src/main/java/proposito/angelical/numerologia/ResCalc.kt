@@ -34,7 +34,7 @@ class ResCalc : Fragment() {
     val typingDelay = 50L
     /**
      * Handler() binds to the looper of the thread that constructs the fragment. Keeping three
-     * handlers apart lets onPause clear every kind of pending post.
+     * handlers apart lets onDestroyView clear every kind of pending post.
      */
     val typingHandler = Handler()
     val delayHandler = Handler()
@@ -190,7 +190,8 @@ class ResCalc : Fragment() {
 
         finalText += "\n"
 
-        // A single digit sum is applied to the total, e.g. 11 → 1+1 = 2.
+        // Digit sums are applied to the total until one digit is left, e.g. 11 → 1+1 = 2 and
+        // 19 → 1+9 = 10 → 1+0 = 1.
         if (finalResult >= 10) {
 
             finalText += "" + dayResult + "+" + monthResult + "+" + yearResult + "=" + finalResult
@@ -203,6 +204,12 @@ class ResCalc : Fragment() {
             finalResult = firstDigit + secondDigit
 
             finalText += "" + firstDigit + "+" + secondDigit + "=" + finalResult
+
+            if (finalResult >= 10) {
+                finalText += "\n" + finalResult / 10 + "+" + finalResult % 10
+                finalResult = finalResult / 10 + finalResult % 10
+                finalText += "=" + finalResult
+            }
 
         } else {
             finalText += "" + dayResult + "+" + monthResult + "+" + yearResult + "=" + finalResult
@@ -321,18 +328,14 @@ class ResCalc : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding holds the view tree. After this, any binding!! access throws, so nothing
-        // view-bound may run past this point.
-        binding = null
-    }
-
-    override fun onPause() {
-        super.onPause()
         // Drops every pending typing step and delayed task, so none of them touches the views
-        // while the fragment is paused.
+        // once they are gone. A pause keeps them, so the text and results finish meanwhile.
         typingHandler.removeCallbacksAndMessages(null)
         delayHandler.removeCallbacksAndMessages(null)
         cleanupHandler.removeCallbacksAndMessages(null)
+        // The binding holds the view tree. After this, any binding!! access throws, so nothing
+        // view-bound may run past this point.
+        binding = null
     }
 
     var resultSaved = false

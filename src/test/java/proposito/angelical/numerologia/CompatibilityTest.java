@@ -19,16 +19,21 @@ public class CompatibilityTest {
         return App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.heartIcon);
     }
 
-    @Test
-    public void formLeadsToBothReductionsAndThePairsText() {
-        MainActivity activity = App.withProfile("Ana", 1990, 12, 25);
+    /** Ana, born on the given day, pairs with Luis, born 14 July 1985; returns the result screen. */
+    private static ResCalc pair(MainActivity activity) {
         Amor amor = open(activity);
         amor.getBinding().intro.setText("Luis");
         amor.getBinding().picker.updateDate(1985, 6, 14);
         amor.getBinding().aceptar.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        return App.shown(activity);
+    }
+
+    @Test
+    public void formLeadsToBothReductionsAndThePairsText() {
+        MainActivity activity = App.withProfile("Ana", 1990, 12, 25);
+        ResCalc calc = pair(activity);
         assertEquals("Luis", Amor.savedText);
-        ResCalc calc = App.shown(activity);
         assertEquals("25/12/1990", calc.binding.dateView.getText().toString());
         assertEquals("14/07/1985", calc.binding.amorDateView.getText().toString());
         assertEquals("A+L", calc.binding.initialView.getText().toString());
@@ -39,8 +44,8 @@ public class CompatibilityTest {
         assertEquals(calc.getStringByName("date2n8"), calc.binding.resultView.getText().toString());
         assertFalse(calc.binding.resultView.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, calc.binding.rootView.getVisibility());
-        for (int a = 1; a <= 10; a++) {
-            for (int b = 1; b <= 10; b++) {
+        for (int a = 1; a <= 9; a++) {
+            for (int b = 1; b <= 9; b++) {
                 assertFalse(calc.getStringByName("date" + a + "n" + b).isEmpty() && calc.getStringByName("date" + b + "n" + a).isEmpty());
             }
         }
@@ -51,6 +56,14 @@ public class CompatibilityTest {
         calc.binding.actionButton.performClick();
         App.idle();
         assertTrue(App.shown(activity) instanceof MenuFragment);
+    }
+
+    @Test
+    public void aTotalOf19IsReducedToOneDigit() {
+        ResCalc calc = pair(App.withProfile("Ana", 1990, 9, 9));
+        assertEquals("(9)+(9)+(1+9+9+0)\n9+9+(1+9)\n9+9+(1+0)\n9+9+1=19\n1+9=10\n1+0=1", calc.binding.typingLabel.getText().toString());
+        assertEquals("1", calc.binding.firstSumView.getText().toString());
+        assertEquals(calc.getStringByName("date1n8"), calc.binding.resultView.getText().toString());
     }
 
     @Test
