@@ -19,7 +19,7 @@ public class CompatibilityTest {
         return App.openFromMenu(activity, ((MenuFragment) App.shown(activity)).binding.heartIcon);
     }
 
-    /** Ana, born on the given day, pairs with Luis, born 14 July 1985; returns the result screen. */
+    /** Pairs the activity's profile with Luis, born 14 July 1985; returns the result screen. */
     private static ResCalc pair(MainActivity activity) {
         Amor amor = open(activity);
         amor.getBinding().intro.setText("Luis");
