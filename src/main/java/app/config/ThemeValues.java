@@ -3,7 +3,9 @@ package app.config;
 import android.content.Context;
 import android.util.TypedValue;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.resources.MaterialAttributes;
+
+import proposito.angelical.numerologia.R;
 
 /**
  * Reads three theme attributes and the screen density once, at construction. An attribute that
@@ -16,13 +18,13 @@ public final class ThemeValues {
      */
     public final boolean enabled;
     /**
-     * Primer valor
+     * Color de la superposición de elevación
      */
-    public final int firstValue;
+    public final int elevationOverlayColor;
     /**
-     * Segundo valor
+     * Color de superficie
      */
-    public final int secondValue;
+    public final int colorSurface;
     /**
      * Densidad de píxeles de la pantalla
      */
@@ -35,16 +37,16 @@ public final class ThemeValues {
      */
     public ThemeValues(Context context) {
         // atributo booleano
-        TypedValue value = c_2.u(context, 2130968918);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // True only when the attribute resolves, is typed as a boolean and is nonzero. An
         // integer-typed 1 still gives false.
         this.enabled = (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0);
-        // primer valor
-        value = c_2.u(context, 2130968917);
-        this.firstValue = value != null ? value.data : 0;
-        // segundo valor
-        value = c_2.u(context, 2130968814);
-        this.secondValue = value != null ? value.data : 0;
+        // color de la superposición
+        value = MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
+        this.elevationOverlayColor = value != null ? value.data : 0;
+        // color de superficie
+        value = MaterialAttributes.resolve(context, R.attr.colorSurface);
+        this.colorSurface = value != null ? value.data : 0;
         // densidad de píxeles
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+
+import proposito.angelical.numerologia.R;
 
 public final class ThemedCheckBox extends AppCompatCheckBox {
 
@@ -54,13 +56,13 @@ public final class ThemedCheckBox extends AppCompatCheckBox {
     if (materialThemeTintList == null) {
       // One blended color per entry of CHECKED_STATE_SETS, in the same order.
       int[] colors = new int[4];
-      int colorSurface = d_2.n(this, 2130968797);
-      int colorOnSurface = d_2.n(this, 2130968806);
-      int colorPrimary = d_2.n(this, 2130968814);
-      colors[0] = d_2.w(1.0f, colorPrimary, colorSurface);
-      colors[1] = d_2.w(0.54f, colorPrimary, colorOnSurface);
-      colors[2] = d_2.w(0.38f, colorPrimary, colorOnSurface);
-      colors[3] = d_2.w(0.38f, colorPrimary, colorOnSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       materialThemeTintList = new ColorStateList(CHECKED_STATE_SETS, colors);
     }
     return materialThemeTintList;

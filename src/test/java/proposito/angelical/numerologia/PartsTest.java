@@ -49,8 +49,8 @@ public class PartsTest {
         MainActivity activity = App.start();
         ThemeValues values = new ThemeValues(activity);
         assertFalse(values.enabled);
-        assertEquals(Color.WHITE, values.firstValue);
-        assertEquals(Color.WHITE, values.secondValue);
+        assertEquals(Color.WHITE, values.elevationOverlayColor);
+        assertEquals(Color.WHITE, values.colorSurface);
         assertEquals(activity.getResources().getDisplayMetrics().density, values.density, 0f);
     }
 
