@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
 import app.databinding.ResCalcBinding
 import kotlin.jvm.internal.Ref
 import app.listeners.DateSubmitListener as ResultClickListener
@@ -248,52 +247,52 @@ class ResCalc : Fragment() {
         // presence.
         val view = inflater.inflate(2131492917, container, false)
         var id = 2131296378
-        val actionLayout = c_2.j(view, 2131296378) as RelativeLayout?
+        val actionLayout = view.findViewById<RelativeLayout>(R.id.actionLayout)
         if (actionLayout != null) {
             id = 2131296394
-            if ((c_2.j(view, 2131296394) as LinearLayout?) != null) {
+            if (view.findViewById<LinearLayout>(R.id.bodyLayout) != null) {
                 id = 2131296395
-                val button = c_2.j(view, 2131296395) as Button?
+                val button = view.findViewById<Button>(R.id.aceptar)
                 if (button != null) {
                     id = 2131296531
-                    val contentLayout = c_2.j(view, 2131296531) as LinearLayout?
+                    val contentLayout = view.findViewById<LinearLayout>(R.id.resultContent)
                     if (contentLayout != null) {
                         id = 2131296545
-                        val titleView = c_2.j(view, 2131296545) as TextView?
+                        val titleView = view.findViewById<TextView>(R.id.titleView)
                         if (titleView != null) {
                             id = 2131296546
-                            val initialView = c_2.j(view, 2131296546) as TextView?
+                            val initialView = view.findViewById<TextView>(R.id.initialView)
                             if (initialView != null) {
                                 id = 2131296569
-                                if ((c_2.j(view, 2131296569) as ImageView?) != null) {
+                                if (view.findViewById<ImageView>(R.id.heartImage) != null) {
                                     id = 2131296570
-                                    val nameView = c_2.j(view, 2131296570) as TextView?
+                                    val nameView = view.findViewById<TextView>(R.id.nameView)
                                     if (nameView != null) {
                                         id = 2131296689
-                                        val partnerNameView = c_2.j(view, 2131296689) as TextView?
+                                        val partnerNameView = view.findViewById<TextView>(R.id.partnerNameView)
                                         if (partnerNameView != null) {
                                             id = 2131296690
-                                            val dateView = c_2.j(view, 2131296690) as TextView?
+                                            val dateView = view.findViewById<TextView>(R.id.dateView)
                                             if (dateView != null) {
                                                 id = 2131296711
-                                                val typingLabel = c_2.j(view, 2131296711) as TextView?
+                                                val typingLabel = view.findViewById<TextView>(R.id.typingLabel)
                                                 if (typingLabel != null) {
                                                     id = 2131296712
-                                                    val amorDateView = c_2.j(view, 2131296712) as TextView?
+                                                    val amorDateView = view.findViewById<TextView>(R.id.amorDateView)
                                                     if (amorDateView != null) {
                                                         id = 2131296713
-                                                        val amorTypingLabel = c_2.j(view, 2131296713) as TextView?
+                                                        val amorTypingLabel = view.findViewById<TextView>(R.id.amorTypingLabel)
                                                         if (amorTypingLabel != null) {
                                                             id = 2131296714
-                                                            val resultLabel = c_2.j(view, 2131296714) as TextView?
+                                                            val resultLabel = view.findViewById<TextView>(R.id.resultLabel)
                                                             if (resultLabel != null) {
                                                                 id = 2131296731
-                                                                if ((c_2.j(view, 2131296731) as LinearLayout?) != null) {
+                                                                if (view.findViewById<LinearLayout>(R.id.namesLayout) != null) {
                                                                     id = 2131296796
-                                                                    val shareView = c_2.j(view, 2131296796) as TextView?
+                                                                    val shareView = view.findViewById<TextView>(R.id.shareView)
                                                                     if (shareView != null) {
                                                                         id = 2131296834
-                                                                        val iconView = c_2.j(view, 2131296834) as ImageView?
+                                                                        val iconView = view.findViewById<ImageView>(R.id.shareIcon)
                                                                         if (iconView != null) {
                                                                             binding = ResCalcBinding(
                                                                                 view as RelativeLayout,

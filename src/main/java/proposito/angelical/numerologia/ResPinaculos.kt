@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
 import com.jetradarmobile.snowfall.SnowfallView
 import app.databinding.ItemHeaderBinding
 import app.listeners.MultiClickListener
@@ -72,44 +71,44 @@ class ResPinaculos : Fragment() {
         // below names the resource being checked. Views that are not kept are only checked for
         // presence.
         var id = 2131296365
-        val frameLayout = c_2.j(view, 2131296365) as FrameLayout?
+        val frameLayout = view.findViewById<FrameLayout>(R.id.frameLayout)
         if (frameLayout != null) {
             id = 2131296367
-            if ((c_2.j(view, 2131296367) as SnowfallView?) != null) {
+            if (view.findViewById<SnowfallView>(R.id.snowfall) != null) {
                 id = 2131296395
-                if ((c_2.j(view, 2131296395) as Button?) != null) {
+                if (view.findViewById<Button>(R.id.aceptar) != null) {
                     id = 2131296473
-                    val firstPinnacleText = c_2.j(view, 2131296473) as TextView?
+                    val firstPinnacleText = view.findViewById<TextView>(R.id.valueText)
                     if (firstPinnacleText != null) {
                         id = 2131296474
-                        val secondPinnacleText = c_2.j(view, 2131296474) as TextView?
+                        val secondPinnacleText = view.findViewById<TextView>(R.id.secondPinnacleText)
                         if (secondPinnacleText != null) {
                             id = 2131296475
-                            val thirdPinnacleText = c_2.j(view, 2131296475) as TextView?
+                            val thirdPinnacleText = view.findViewById<TextView>(R.id.thirdPinnacleText)
                             if (thirdPinnacleText != null) {
                                 id = 2131296476
-                                val fourthPinnacleText = c_2.j(view, 2131296476) as TextView?
+                                val fourthPinnacleText = view.findViewById<TextView>(R.id.fourthPinnacleText)
                                 if (fourthPinnacleText != null) {
                                     id = 2131296477
-                                    if ((c_2.j(view, 2131296477) as TextView?) != null) {
+                                    if (view.findViewById<TextView>(R.id.categoryText) != null) {
                                         id = 2131296588
-                                        if ((c_2.j(view, 2131296588) as ImageView?) != null) {
+                                        if (view.findViewById<ImageView>(R.id.backgroundImage) != null) {
                                             id = 2131296750
-                                            if ((c_2.j(view, 2131296750) as LinearLayout?) != null) {
+                                            if (view.findViewById<LinearLayout>(R.id.pinnacleLayout) != null) {
                                                 id = 2131296834
-                                                val iconView = c_2.j(view, 2131296834) as ImageView?
+                                                val iconView = view.findViewById<ImageView>(R.id.shareIcon)
                                                 if (iconView != null) {
                                                     id = 2131296945
-                                                    val firstPinnacleNumber = c_2.j(view, 2131296945) as TextView?
+                                                    val firstPinnacleNumber = view.findViewById<TextView>(R.id.firstPinnacleNumber)
                                                     if (firstPinnacleNumber != null) {
                                                         id = 2131296946
-                                                        val secondPinnacleNumber = c_2.j(view, 2131296946) as TextView?
+                                                        val secondPinnacleNumber = view.findViewById<TextView>(R.id.secondPinnacleNumber)
                                                         if (secondPinnacleNumber != null) {
                                                             id = 2131296947
-                                                            val thirdPinnacleNumber = c_2.j(view, 2131296947) as TextView?
+                                                            val thirdPinnacleNumber = view.findViewById<TextView>(R.id.thirdPinnacleNumber)
                                                             if (thirdPinnacleNumber != null) {
                                                                 id = 2131296948
-                                                                val fourthPinnacleNumber = c_2.j(view, 2131296948) as TextView?
+                                                                val fourthPinnacleNumber = view.findViewById<TextView>(R.id.fourthPinnacleNumber)
                                                                 if (fourthPinnacleNumber != null) {
                                                                     binding = ItemHeaderBinding(
                                                                         view as RelativeLayout, frameLayout,

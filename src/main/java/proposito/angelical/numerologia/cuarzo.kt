@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c_2
 import com.jetradarmobile.snowfall.SnowfallView
 
 import app.listeners.QuartzItem
@@ -91,50 +90,50 @@ class cuarzo : Fragment() {
         // Each lookup leaves run on null with id still naming the failed view; only a complete
         // pass reaches return root, so falling out of run always means a missing view.
         run {
-            val titleText = c_2.j(view, id) as TextView? ?: return@run
+            val titleText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296367
             // Lookups whose result is discarded still make that view required.
-            c_2.j(view, id) as SnowfallView? ?: return@run
+            view.findViewById<SnowfallView>(id) ?: return@run
             id = 2131296379
-            val ratingPanel = c_2.j(view, id) as LinearLayout? ?: return@run
+            val ratingPanel = view.findViewById<LinearLayout>(id) ?: return@run
             id = 2131296395
-            c_2.j(view, id) as Button? ?: return@run
+            view.findViewById<Button>(id) ?: return@run
             id = 2131296428
-            c_2.j(view, id) as TextView? ?: return@run
+            view.findViewById<TextView>(id) ?: return@run
             id = 2131296458
-            c_2.j(view, id) as ImageView? ?: return@run
+            view.findViewById<ImageView>(id) ?: return@run
             id = 2131296459
-            c_2.j(view, id) as RelativeLayout? ?: return@run
+            view.findViewById<RelativeLayout>(id) ?: return@run
             id = 2131296477
-            c_2.j(view, id) as TextView? ?: return@run
+            view.findViewById<TextView>(id) ?: return@run
             id = 2131296522
-            val contentLayout = c_2.j(view, id) as LinearLayout? ?: return@run
+            val contentLayout = view.findViewById<LinearLayout>(id) ?: return@run
             id = 2131296547
-            val submitRatingButton = c_2.j(view, id) as Button? ?: return@run
+            val submitRatingButton = view.findViewById<Button>(id) ?: return@run
             id = 2131296724
-            c_2.j(view, id) as RelativeLayout? ?: return@run
+            view.findViewById<RelativeLayout>(id) ?: return@run
             id = 2131296730
-            c_2.j(view, id) as TextView? ?: return@run
+            view.findViewById<TextView>(id) ?: return@run
             id = 2131296734
-            val numberText = c_2.j(view, id) as TextView? ?: return@run
+            val numberText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296766
-            val recyclerView = c_2.j(view, id) as RecyclerView? ?: return@run
+            val recyclerView = view.findViewById<RecyclerView>(id) ?: return@run
             id = 2131296834
-            val backButton = c_2.j(view, id) as ImageView? ?: return@run
+            val backButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296879
-            val star1 = c_2.j(view, id) as ImageButton? ?: return@run
+            val star1 = view.findViewById<ImageButton>(id) ?: return@run
             id = 2131296880
-            val star2 = c_2.j(view, id) as ImageButton? ?: return@run
+            val star2 = view.findViewById<ImageButton>(id) ?: return@run
             id = 2131296881
-            val star3 = c_2.j(view, id) as ImageButton? ?: return@run
+            val star3 = view.findViewById<ImageButton>(id) ?: return@run
             id = 2131296882
-            val star4 = c_2.j(view, id) as ImageButton? ?: return@run
+            val star4 = view.findViewById<ImageButton>(id) ?: return@run
             id = 2131296883
-            val star5 = c_2.j(view, id) as ImageButton? ?: return@run
+            val star5 = view.findViewById<ImageButton>(id) ?: return@run
             id = 2131296901
-            val ratingMessage = c_2.j(view, id) as TextView? ?: return@run
+            val ratingMessage = view.findViewById<TextView>(id) ?: return@run
             id = 2131296953
-            c_2.j(view, id) as TextView? ?: return@run
+            view.findViewById<TextView>(id) ?: return@run
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             val root = view as RelativeLayout
             binding = ResultBinding(

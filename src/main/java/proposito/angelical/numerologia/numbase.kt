@@ -13,7 +13,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
 import com.jetradarmobile.snowfall.SnowfallView
 import app.databinding.NumberBinding
 import app.listeners.NumberActionListener
@@ -49,75 +48,75 @@ class numbase : Fragment()
         // The id is set before each lookup, so an early return leaves missingId naming the view
         // that failed. Moving a lookup without moving its assignment would report the wrong view.
         run {
-            val infoPanel = c_2.j(v, 2131296306) as RelativeLayout? ?: return@run
+            val infoPanel = v.findViewById<RelativeLayout>(R.id.infoPanel) ?: return@run
             missingId = 2131296330
-            val iconImage = c_2.j(v, 2131296330) as ImageView? ?: return@run
+            val iconImage = v.findViewById<ImageView>(R.id.iconImage) ?: return@run
             missingId = 2131296338
-            val headerText = c_2.j(v, 2131296338) as TextView? ?: return@run
+            val headerText = v.findViewById<TextView>(R.id.headerText) ?: return@run
             missingId = 2131296367
-            c_2.j(v, 2131296367) as SnowfallView? ?: return@run
+            v.findViewById<SnowfallView>(R.id.snowfall) ?: return@run
             missingId = 2131296379
-            val ratingPanel = c_2.j(v, 2131296379) as LinearLayout? ?: return@run
+            val ratingPanel = v.findViewById<LinearLayout>(R.id.ratingPanel) ?: return@run
             missingId = 2131296395
-            c_2.j(v, 2131296395) as Button? ?: return@run
+            v.findViewById<Button>(R.id.aceptar) ?: return@run
             missingId = 2131296424
-            val colorSwatch = c_2.j(v, 2131296424) as ImageView? ?: return@run
+            val colorSwatch = v.findViewById<ImageView>(R.id.colorSwatch) ?: return@run
             missingId = 2131296428
-            val colorName = c_2.j(v, 2131296428) as TextView? ?: return@run
+            val colorName = v.findViewById<TextView>(R.id.colorName) ?: return@run
             missingId = 2131296429
-            val colorPanel = c_2.j(v, 2131296429) as RelativeLayout? ?: return@run
+            val colorPanel = v.findViewById<RelativeLayout>(R.id.colorPanel) ?: return@run
             missingId = 2131296458
-            c_2.j(v, 2131296458) as ImageView? ?: return@run
+            v.findViewById<ImageView>(R.id.headerImage) ?: return@run
             missingId = 2131296459
-            val extraLayout = c_2.j(v, 2131296459) as RelativeLayout? ?: return@run
+            val extraLayout = v.findViewById<RelativeLayout>(R.id.extraLayout) ?: return@run
             missingId = 2131296468
-            val dailyIcon = c_2.j(v, 2131296468) as ImageView? ?: return@run
+            val dailyIcon = v.findViewById<ImageView>(R.id.dailyIcon) ?: return@run
             missingId = 2131296469
-            val dailyNumber = c_2.j(v, 2131296469) as TextView? ?: return@run
+            val dailyNumber = v.findViewById<TextView>(R.id.dailyNumber) ?: return@run
             missingId = 2131296473
-            val valueText = c_2.j(v, 2131296473) as TextView? ?: return@run
+            val valueText = v.findViewById<TextView>(R.id.valueText) ?: return@run
             missingId = 2131296477
-            val categoryText = c_2.j(v, 2131296477) as TextView? ?: return@run
+            val categoryText = v.findViewById<TextView>(R.id.categoryText) ?: return@run
             missingId = 2131296478
-            c_2.j(v, 2131296478) as RelativeLayout? ?: return@run
+            v.findViewById<RelativeLayout>(R.id.numberLayout) ?: return@run
             missingId = 2131296522
-            val contentLayout = c_2.j(v, 2131296522) as LinearLayout? ?: return@run
+            val contentLayout = v.findViewById<LinearLayout>(R.id.contentLayout) ?: return@run
             missingId = 2131296547
-            val numberCard = c_2.j(v, 2131296547) as Button? ?: return@run
+            val numberCard = v.findViewById<Button>(R.id.submitButton) ?: return@run
             missingId = 2131296587
-            c_2.j(v, 2131296587) as RelativeLayout? ?: return@run
+            v.findViewById<RelativeLayout>(R.id.backgroundLayout) ?: return@run
             missingId = 2131296588
-            c_2.j(v, 2131296588) as ImageView? ?: return@run
+            v.findViewById<ImageView>(R.id.backgroundImage) ?: return@run
             missingId = 2131296608
-            val expressionView = c_2.j(v, 2131296608) as ImageView? ?: return@run
+            val expressionView = v.findViewById<ImageView>(R.id.expressionView) ?: return@run
             missingId = 2131296724
-            c_2.j(v, 2131296724) as RelativeLayout? ?: return@run
+            v.findViewById<RelativeLayout>(R.id.numberPanel) ?: return@run
             missingId = 2131296730
-            val numberText1 = c_2.j(v, 2131296730) as TextView? ?: return@run
+            val numberText1 = v.findViewById<TextView>(R.id.numberText1) ?: return@run
             missingId = 2131296733
-            val colorNumber = c_2.j(v, 2131296733) as TextView? ?: return@run
+            val colorNumber = v.findViewById<TextView>(R.id.colorNumber) ?: return@run
             missingId = 2131296734
-            val numberText2 = c_2.j(v, 2131296734) as TextView? ?: return@run
+            val numberText2 = v.findViewById<TextView>(R.id.numberText2) ?: return@run
             missingId = 2131296768
-            val attitudeView = c_2.j(v, 2131296768) as ImageView? ?: return@run
+            val attitudeView = v.findViewById<ImageView>(R.id.attitudeView) ?: return@run
             missingId = 2131296803
-            val potentialView = c_2.j(v, 2131296803) as ImageView? ?: return@run
+            val potentialView = v.findViewById<ImageView>(R.id.potentialView) ?: return@run
             missingId = 2131296834
-            val shareButton = c_2.j(v, 2131296834) as ImageView? ?: return@run
+            val shareButton = v.findViewById<ImageView>(R.id.shareIcon) ?: return@run
             missingId = 2131296879
-            val btn1 = c_2.j(v, 2131296879) as ImageButton? ?: return@run
+            val btn1 = v.findViewById<ImageButton>(R.id.btn1) ?: return@run
             missingId = 2131296880
-            val btn2 = c_2.j(v, 2131296880) as ImageButton? ?: return@run
+            val btn2 = v.findViewById<ImageButton>(R.id.btn2) ?: return@run
             missingId = 2131296881
-            val btn3 = c_2.j(v, 2131296881) as ImageButton? ?: return@run
+            val btn3 = v.findViewById<ImageButton>(R.id.btn3) ?: return@run
             missingId = 2131296882
-            val btn4 = c_2.j(v, 2131296882) as ImageButton? ?: return@run
+            val btn4 = v.findViewById<ImageButton>(R.id.btn4) ?: return@run
             missingId = 2131296883
-            val btn5 = c_2.j(v, 2131296883) as ImageButton? ?: return@run
+            val btn5 = v.findViewById<ImageButton>(R.id.btn5) ?: return@run
             missingId = 2131296901
-            val panel = c_2.j(v, 2131296901) as TextView? ?: return@run
+            val panel = v.findViewById<TextView>(R.id.panel) ?: return@run
             missingId = 2131296953
-            val titleText = c_2.j(v, 2131296953) as TextView? ?: return@run
+            val titleText = v.findViewById<TextView>(R.id.titleText) ?: return@run
             // Arguments are positional and must follow the constructor's order. Some views checked
             // above are required but not passed in.
             binding = NumberBinding(
