@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
-import A2.c_2;
 import app.listeners.ConsentDialogClickListener;
 import app.listeners.DeclineClickListener;
 import proposito.angelical.numerologia.MainActivity;
@@ -30,7 +30,7 @@ public final class ConsentCallback implements UserMessagingPlatform.OnConsentFor
     }
 
     @Override
-    public void onConsentFormLoadSuccess(c_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.consent_title)
                 .setMessage(R.string.consent_message)

@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.consent.ConsentError;
 
+import com.google.android.ump.ConsentForm;
+
 import app.util.NullChecks;
 
 import android.widget.Toast;
@@ -13,7 +15,7 @@ import proposito.angelical.numerologia.MainActivity;
  * Callback that receives an error object, or null on success. Both paths undo the loading state,
  * but only while the footer is showing.
  */
-public final class ConfigResultListener implements A2.b_2 {
+public final class ConfigResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public ConfigResultListener(MainActivity mainActivity) {
@@ -24,8 +26,8 @@ public final class ConfigResultListener implements A2.b_2 {
      * A non-null argument ends in the toast and nothing more. Only null goes on to re-enable
      * lifePathLayout and call checkGdprConsent.
      */
-    @Override // A2.b_2
-    public final void a(ConsentError consentFormError) {
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(ConsentError consentFormError) {
         MainActivity mainActivity = this.activity;
         if (consentFormError != null) {
             NumerologyScreenBinding numerologyScreenBinding = mainActivity.binding;

@@ -5,8 +5,10 @@ import app.util.NullChecks;
 import android.content.DialogInterface;
 import android.view.MenuItem;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import proposito.angelical.numerologia.MainActivity;
 
@@ -19,7 +21,7 @@ public final class ConsentDialogClickListener implements DialogInterface.OnClick
     public final Object data;
     public final MainActivity activity;
 
-    public ConsentDialogClickListener(A2.c_2 consentForm, MainActivity mainActivity) {
+    public ConsentDialogClickListener(ConsentForm consentForm, MainActivity mainActivity) {
         this.mode = 0;
         this.data = consentForm;
         this.activity = mainActivity;
@@ -29,7 +31,7 @@ public final class ConsentDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                A2.c_2 consentForm = (A2.c_2) this.data;
+                ConsentForm consentForm = (ConsentForm) this.data;
                 NullChecks.checkNotNull(consentForm);
                 MainActivity mainActivity = this.activity;
                 // ConsentFormCallback re-checks consent when the form closes. The dialog is
@@ -45,10 +47,10 @@ public final class ConsentDialogClickListener implements DialogInterface.OnClick
                 if (menuItem != null) {
                     menuItem.setVisible(false);
                 }
-                A2.g_2 parametersBuilder = new A2.g_2();
-                parametersBuilder.a = true;
-                A2.h_2 requestParameters = new A2.h_2(parametersBuilder);
-                zzj consentInformation = zza.zza(mainActivity2).zzb();
+                ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
+                parametersBuilder.setTagForUnderAgeOfConsent(true);
+                ConsentRequestParameters requestParameters = parametersBuilder.build();
+                ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(mainActivity2);
                 mainActivity2.consentInfo = consentInformation;
                 NullChecks.checkNotNull(consentInformation);
                 // Success goes to MainConsentListener mode 3 and failure to mode 4. consentInfo is

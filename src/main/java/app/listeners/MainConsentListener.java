@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Locale;
 
@@ -180,7 +180,7 @@ public final class MainConsentListener implements ConsentSuccessListener, Consen
         switch (id) {
             case 1:
                 // compruebo si hay un formulario de consentimiento disponible
-                zzj _consentInformation = activity.consentInfo;
+                ConsentInformation _consentInformation = activity.consentInfo;
                 // consentInfo must already be set; a null value fails here.
                 NullChecks.checkNotNull(_consentInformation);
                 // When no form is available, the else branch hides the loading ad and the footer,
@@ -276,7 +276,7 @@ public final class MainConsentListener implements ConsentSuccessListener, Consen
                     ConsentCallback consentCallback = new ConsentCallback(activity, language, menuItem, 28);
                     // The consent callback gets the language and the menu item, which may be null.
                     ProductQuery productQuery = new ProductQuery(activity, 14);
-                    zza.zza(activity).zzc().zzb(consentCallback, productQuery);
+                    UserMessagingPlatform.loadConsentForm(activity, consentCallback, productQuery);
                 } else {
                     // oculto el anuncio de carga
                     activity.hideLoadingAd();

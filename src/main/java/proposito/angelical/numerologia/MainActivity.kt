@@ -50,10 +50,9 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
-import A2.g_2
-import A2.h_2
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Calendar
@@ -125,7 +124,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var nextInterstitialAd: InterstitialAd? = null
     @JvmField var adsEnabled = false
-    @JvmField var consentInfo: zzj? = null
+    @JvmField var consentInfo: ConsentInformation? = null
     @JvmField var shareRequested = false
     @JvmField var selectedIndex = 0
     @JvmField var billingConnector: BillingHolder? = null
@@ -236,7 +235,7 @@ class MainActivity : AppCompatActivity() {
         binding.contentLayout.alpha = 0.5f
         binding.progressLoading.visibility = View.VISIBLE
         binding.progressLoading.start()
-        zza.zza(this).zzc().zzb({ form -> form.show(this, ConfigResultListener(this)) }, ProductQuery(this, 14))
+        UserMessagingPlatform.loadConsentForm(this, { form -> form.show(this, ConfigResultListener(this)) }, ProductQuery(this, 14))
     }
 
     fun setPref(value: Float, key: String) = prefs.edit().putFloat(key, value).apply()
@@ -259,7 +258,7 @@ class MainActivity : AppCompatActivity() {
 
     /** Ads may be requested once consent is obtained or not required; otherwise the flow starts. */
     fun checkGdprConsent() {
-        val info = zza.zza(this).zzb()
+        val info = UserMessagingPlatform.getConsentInformation(this)
         consentInfo = info
         if (info.canRequestAds()) {
             hideLoadingAd()
@@ -272,11 +271,10 @@ class MainActivity : AppCompatActivity() {
     /** Updates the consent information; an explicit request goes on to the form (listener 1). */
     fun requestConsent(explicit: Boolean) {
         if (explicit) binding.footerLayout.visibility = View.VISIBLE
-        val builder = g_2()
-        builder.a = getRatingPref("underage") == 1f
-        val info = zza.zza(this).zzb()
+        val parameters = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(getRatingPref("underage") == 1f).build()
+        val info = UserMessagingPlatform.getConsentInformation(this)
         consentInfo = info
-        info.requestConsentInfoUpdate(this, h_2(builder),
+        info.requestConsentInfoUpdate(this, parameters,
             MainConsentListener(this, if (explicit) 1 else 3), MainConsentListener(this, if (explicit) 2 else 4))
     }
 

@@ -1,5 +1,5 @@
 /** Stand-in for the User Messaging Platform's consent information (not served); consent is required until the form is shown. */
-package com.google.android.gms.internal.consent_sdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.consent.ConsentFailureListener;
 import app.consent.ConsentSuccessListener;
 
-public class zzj {
+public class ConsentInformation {
     /** Consent status values. */
     public static final class ConsentStatus {
         public static final int UNKNOWN = 0;
@@ -24,12 +24,12 @@ public class zzj {
     private volatile boolean updated;
     private volatile boolean tagForUnderAgeOfConsent;
 
-    zzj() {
+    ConsentInformation() {
     }
 
     /** Records the parameters, requires consent unless already obtained, and posts success. */
-    public void requestConsentInfoUpdate(Activity activity, A2.h_2 params, final ConsentSuccessListener success, ConsentFailureListener failure) {
-        tagForUnderAgeOfConsent = params != null && params.tagForUnderAgeOfConsent;
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, final ConsentSuccessListener success, ConsentFailureListener failure) {
+        tagForUnderAgeOfConsent = params != null && params.isTagForUnderAgeOfConsent();
         if (consentStatus != ConsentStatus.OBTAINED) {
             consentStatus = ConsentStatus.REQUIRED;
         }
@@ -57,8 +57,8 @@ public class zzj {
         return tagForUnderAgeOfConsent;
     }
 
-    /** Used by the consent form (A2.c_2, another package, hence public). */
-    public void setConsentStatus(int status) {
+    /** Used by the consent form once it has been shown. */
+    void setConsentStatus(int status) {
         consentStatus = status;
     }
 }
