@@ -17,10 +17,10 @@ public final class Offer {
      * The constructor takes its arguments in a different order from the fields: tags first, then
      * id, pricingPhases, token.
      */
-    public Offer(List list, String str, List pricingPhases, String str2) {
-        this.id = str;
-        this.token = str2;
-        this.tags = list;
+    public Offer(List tags, String id, List pricingPhases, String token) {
+        this.id = id;
+        this.token = token;
+        this.tags = tags;
         this.pricingPhases = pricingPhases;
     }
 

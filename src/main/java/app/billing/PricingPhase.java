@@ -15,14 +15,14 @@ public final class PricingPhase {
     public final Integer recurrenceMode;
 
     /**
-     * str is stored as price and str2 as billingPeriod. Keep this argument order when calling.
+     * The arguments follow the fields' order.
      */
-    public PricingPhase(String str, Double priceAmount, String priceCurrencyCode, Integer billingCycleCount, String str2, Integer recurrenceMode) {
-        this.price = str;
+    public PricingPhase(String price, Double priceAmount, String priceCurrencyCode, Integer billingCycleCount, String billingPeriod, Integer recurrenceMode) {
+        this.price = price;
         this.priceAmount = priceAmount;
         this.priceCurrencyCode = priceCurrencyCode;
         this.billingCycleCount = billingCycleCount;
-        this.billingPeriod = str2;
+        this.billingPeriod = billingPeriod;
         this.recurrenceMode = recurrenceMode;
     }
 

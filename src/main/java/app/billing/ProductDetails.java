@@ -12,10 +12,10 @@ public final class ProductDetails {
     public final String description;
     public final List offers;
 
-    public ProductDetails(String str, String str2, List list) {
-        this.title = str;
-        this.description = str2;
-        this.offers = list;
+    public ProductDetails(String title, String description, List offers) {
+        this.title = title;
+        this.description = description;
+        this.offers = offers;
     }
 
     public final boolean equals(Object obj) {

@@ -2,7 +2,7 @@ package app.billing;
 
 import app.util.NullChecks;
 
-import X.u_2;
+import com.android.billingclient.api.AccountIdentifiers;
 
 /**
  * Value type for one purchase. equals compares all twelve fields, primitives with != and
@@ -20,24 +20,24 @@ public final class PurchaseInfo {
     public final String purchaseToken;
     public final String signature;
     public final String sku;
-    public final u_2 accountIdentifiers;
+    public final AccountIdentifiers accountIdentifiers;
 
     /**
      * originalJson and signature are passed with their names to NullChecks.checkNotNullParameter before any field is set.
      * The other references are stored as given.
      */
-    public PurchaseInfo(int purchaseState, String str, boolean z, boolean z2, String orderId, String str2, String str3, long j, String str4, String signature, String sku, u_2 accountIdentifiers) {
-        NullChecks.checkNotNullParameter(str2, "originalJson");
+    public PurchaseInfo(int purchaseState, String developerPayload, boolean isAcknowledged, boolean isAutoRenewing, String orderId, String originalJson, String packageName, long purchaseTime, String purchaseToken, String signature, String sku, AccountIdentifiers accountIdentifiers) {
+        NullChecks.checkNotNullParameter(originalJson, "originalJson");
         NullChecks.checkNotNullParameter(signature, "signature");
         this.purchaseState = purchaseState;
-        this.developerPayload = str;
-        this.isAcknowledged = z;
-        this.isAutoRenewing = z2;
+        this.developerPayload = developerPayload;
+        this.isAcknowledged = isAcknowledged;
+        this.isAutoRenewing = isAutoRenewing;
         this.orderId = orderId;
-        this.originalJson = str2;
-        this.packageName = str3;
-        this.purchaseTime = j;
-        this.purchaseToken = str4;
+        this.originalJson = originalJson;
+        this.packageName = packageName;
+        this.purchaseTime = purchaseTime;
+        this.purchaseToken = purchaseToken;
         this.signature = signature;
         this.sku = sku;
         this.accountIdentifiers = accountIdentifiers;
@@ -107,7 +107,7 @@ public final class PurchaseInfo {
         // example, 0x100000001 folds to 0.
         int hashCode3 = (((((hashCode2 + this.packageName.hashCode()) * 31) + ((int) (j ^ (j >>> 32)))) * 31) + this.purchaseToken.hashCode()) * 31;
         int hashCode4 = (((hashCode3 + this.signature.hashCode()) * 31) + this.sku.hashCode()) * 31;
-        u_2 identifiers = this.accountIdentifiers;
+        AccountIdentifiers identifiers = this.accountIdentifiers;
         return hashCode4 + (identifiers != null ? identifiers.hashCode() : 0);
     }
 

@@ -1,8 +1,9 @@
 package app.helpers;
 
-import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.ump.UserMessagingPlatform;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.consent.ConsentError;
@@ -17,7 +18,7 @@ import proposito.angelical.numerologia.MainActivity;
 public final class ProductQuery implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
     public final MainActivity activity;
-    public zzco products;
+    public List products;
 
     public ProductQuery(int kind, boolean unused) {
         this.kind = kind;
@@ -29,9 +30,9 @@ public final class ProductQuery implements UserMessagingPlatform.OnConsentFormLo
         this.activity = activity;
     }
 
-    /** An empty list leaves products unset. */
+    /** Keeps a read-only copy of the list; an empty list leaves products unset. */
     public void setProducts(List list) {
-        products = list.isEmpty() ? null : zzco.copyOf(list);
+        products = list.isEmpty() ? null : Collections.unmodifiableList(new ArrayList<>(list));
     }
 
     @Override

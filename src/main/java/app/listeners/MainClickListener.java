@@ -7,10 +7,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.play_billing.zzco;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import app.billing.BillingConnector;
 import app.billing.PurchaseCallback;
@@ -337,7 +337,7 @@ public final class MainClickListener implements View.OnClickListener {
                                     NullChecks.throwUninitialized("mBillingClient");
                                     throw null;
                                 } else {
-                                    zzco queryProductDetailsParams = ((zzco) productQuery.products);
+                                    List queryProductDetailsParams = productQuery.products;
                                     if (queryProductDetailsParams == null) {
                                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                                     }
