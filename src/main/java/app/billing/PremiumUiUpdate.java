@@ -8,8 +8,8 @@ import app.util.NullChecks;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentOperation;
+import androidx.fragment.app.TransitionFragment;
 
 import app.databinding.NumerologyScreenBinding;
 import app.listeners.ActivityStatePair;
@@ -32,7 +32,7 @@ public final class PremiumUiUpdate implements Runnable {
     public final Object second;
     public final boolean enabled;
 
-    public PremiumUiUpdate(x0_2 inOperation, x0_2 outOperation, boolean enabled, ArrayMap<String, View> transitionInfo) {
+    public PremiumUiUpdate(FragmentOperation inOperation, FragmentOperation outOperation, boolean enabled, ArrayMap<String, View> transitionInfo) {
         this.kind = 1;
         this.first = inOperation;
         this.second = outOperation;
@@ -189,10 +189,10 @@ public final class PremiumUiUpdate implements Runnable {
                 return;
             default:
                 // Kind 1: first holds the incoming operation and second the outgoing one.
-                x0_2 inOperation = (x0_2) obj2;
-                x0_2 outOperation = (x0_2) obj;
-                D_2 inFragment = inOperation.c;
-                D_2 outFragment = outOperation.c;
+                FragmentOperation inOperation = (FragmentOperation) obj2;
+                FragmentOperation outOperation = (FragmentOperation) obj;
+                TransitionFragment inFragment = inOperation.fragment;
+                TransitionFragment outFragment = outOperation.fragment;
                 // Both fragments pass through NullChecks.checkNotNullParameter with their names before either is used.
                 NullChecks.checkNotNullParameter(inFragment, "inFragment");
                 NullChecks.checkNotNullParameter(outFragment, "outFragment");

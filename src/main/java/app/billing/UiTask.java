@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import app.util.NullChecks;
+import app.util.SerialExecutor;
 
 import android.app.job.JobParameters;
 import android.graphics.Typeface;
@@ -18,8 +19,6 @@ import app.databinding.ResCalcBinding;
 import app.listeners.ActivityStatePair;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import i.m_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,16 +104,16 @@ public final class UiTask implements Runnable {
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 3:
-                m_2 executor = (m_2) target2;
+                SerialExecutor executor = (SerialExecutor) target2;
                 Runnable runnable = (Runnable) second;
                 executor.getClass();
-                // executor.a() runs in finally, so it is called even when the runnable throws. The
+                // executor.scheduleNext() runs in finally, so it is called even when the runnable throws. The
                 // exception still propagates to the caller.
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
             case 4:
                 Ref.BooleanRef activityFlags = (Ref.BooleanRef) target2;

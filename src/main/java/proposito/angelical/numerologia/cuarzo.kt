@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jetradarmobile.snowfall.SnowfallView
 
 import app.listeners.QuartzItem
-import r3.ResultAdapter
+import app.adapters.ResultAdapter
 import app.databinding.ResultBinding
 
 class cuarzo : Fragment() {

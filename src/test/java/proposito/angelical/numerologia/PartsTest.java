@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 
 import androidx.core.app.SharedElementCallback;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentOperation;
+import androidx.fragment.app.TransitionFragment;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -26,7 +26,7 @@ import app.billing.PremiumUiUpdate;
 import app.billing.UiTask;
 import app.config.ThemeValues;
 import app.ui.checkbox.ThemedCheckBox;
-import i.m_2;
+import app.util.SerialExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
@@ -73,7 +73,7 @@ public class PartsTest {
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
 
-        m_2 executor = new m_2(Runnable::run);
+        SerialExecutor executor = new SerialExecutor(Runnable::run);
         executor.execute(() -> seen.add("first"));
         executor.execute(() -> seen.add("second"));
         assertEquals("second", seen.get(2));
@@ -82,7 +82,7 @@ public class PartsTest {
     @Test
     public void transitionKindReadsTheChosenFragmentsCallback() {
         List<String> read = new ArrayList<>();
-        class Recording extends D_2 {
+        class Recording extends TransitionFragment {
             final String name;
             Recording(String name) { this.name = name; }
             @Override
@@ -91,8 +91,8 @@ public class PartsTest {
                 return super.getEnterTransitionCallback();
             }
         }
-        x0_2 in = new x0_2(new Recording("in"));
-        x0_2 out = new x0_2(new Recording("out"));
+        FragmentOperation in = new FragmentOperation(new Recording("in"));
+        FragmentOperation out = new FragmentOperation(new Recording("out"));
         new PremiumUiUpdate(in, out, true, null).run();
         new PremiumUiUpdate(in, out, false, null).run();
         assertEquals(List.of("out", "in"), read);

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import r3.ResultAdapter;
+import app.adapters.ResultAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class StonesTest {

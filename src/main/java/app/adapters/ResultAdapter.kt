@@ -1,4 +1,4 @@
-package r3
+package app.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
