@@ -23,64 +23,64 @@ class MenuClickListener(
             // Action 0 only reopens the form. It sets no fields and does not navigate.
             0 -> fragment.initForm(true)
             1 -> {
-                MenuFragment.unusedText = "camino"
-                MenuFragment.emptyText = fragment.getString(R.string.life_path_number)
-                MenuFragment.lastZodiacSign = 3
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.emailText.text.toString())
+                MenuFragment.selectedMeaning = "camino"
+                MenuFragment.meaningTitle = fragment.getString(R.string.life_path_number)
+                MenuFragment.shareTextIndex = 3
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.emailText.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             2 -> {
-                MenuFragment.unusedText = "actitud"
-                MenuFragment.emptyText = fragment.getString(R.string.attitude_number)
-                MenuFragment.lastZodiacSign = 4
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.headerTitle.text.toString())
+                MenuFragment.selectedMeaning = "actitud"
+                MenuFragment.meaningTitle = fragment.getString(R.string.attitude_number)
+                MenuFragment.shareTextIndex = 4
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.headerTitle.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             3 -> {
-                MenuFragment.unusedText = "dia"
-                MenuFragment.emptyText = fragment.getString(R.string.day_number)
-                MenuFragment.lastZodiacSign = 5
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.errorText.text.toString())
+                MenuFragment.selectedMeaning = "dia"
+                MenuFragment.meaningTitle = fragment.getString(R.string.day_number)
+                MenuFragment.shareTextIndex = 5
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.errorText.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             4 -> {
-                MenuFragment.unusedText = "expresion"
-                MenuFragment.emptyText = fragment.getString(R.string.expression_number)
-                MenuFragment.lastZodiacSign = 6
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.caption.text.toString())
+                MenuFragment.selectedMeaning = "expresion"
+                MenuFragment.meaningTitle = fragment.getString(R.string.expression_number)
+                MenuFragment.shareTextIndex = 6
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.caption.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             5 -> {
-                MenuFragment.emptyText = fragment.getString(R.string.alma_number)
-                // A "-" label is never parsed. unusedText becomes "-" and unusedCounter keeps its
-                // earlier value.
+                MenuFragment.meaningTitle = fragment.getString(R.string.alma_number)
+                // A "-" label is never parsed. selectedMeaning becomes "-" and selectedNumber keeps
+                // its earlier value.
                 if (fragment.binding!!.dateLabel.text.toString() != "-") {
-                    MenuFragment.unusedText = "alma"
-                    MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.dateLabel.text.toString())
+                    MenuFragment.selectedMeaning = "alma"
+                    MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.dateLabel.text.toString())
                 } else {
-                    MenuFragment.unusedText = "-"
+                    MenuFragment.selectedMeaning = "-"
                 }
-                MenuFragment.lastZodiacSign = 7
+                MenuFragment.shareTextIndex = 7
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             6 -> {
-                MenuFragment.unusedText = "personalidad"
-                MenuFragment.emptyText = fragment.getString(R.string.alma_personality)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.valueText.text.toString())
-                MenuFragment.lastZodiacSign = 8
+                MenuFragment.selectedMeaning = "personalidad"
+                MenuFragment.meaningTitle = fragment.getString(R.string.alma_personality)
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.valueText.text.toString())
+                MenuFragment.shareTextIndex = 8
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             7 -> {
-                MenuFragment.unusedText = "madurez"
-                MenuFragment.emptyText = fragment.getString(R.string.maturity_number)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.countText.text.toString())
-                MenuFragment.lastZodiacSign = 9
+                MenuFragment.selectedMeaning = "madurez"
+                MenuFragment.meaningTitle = fragment.getString(R.string.maturity_number)
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.countText.text.toString())
+                MenuFragment.shareTextIndex = 9
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
@@ -95,60 +95,60 @@ class MenuClickListener(
                 // this is reduceToDigit(31990) + 7, and the sum is reduced again below.
                 val pinaculoFinal = reducido + fragment.calendar.get(Calendar.DAY_OF_MONTH)
 
-                // This branch sets neither unusedText nor emptyText, so both keep their earlier
-                // values.
-                MenuFragment.lastZodiacSign = 10
-                MenuFragment.unusedCounter = fragment.reduceToDigit(pinaculoFinal)
+                // This branch sets neither selectedMeaning nor meaningTitle, so both keep their
+                // earlier values.
+                MenuFragment.shareTextIndex = 10
+                MenuFragment.selectedNumber = fragment.reduceToDigit(pinaculoFinal)
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_planes)
             }
             10 -> {
-                MenuFragment.unusedText = "suerte"
-                MenuFragment.emptyText = fragment.getString(R.string.lucky_number)
-                MenuFragment.lastZodiacSign = 11
+                MenuFragment.selectedMeaning = "suerte"
+                MenuFragment.meaningTitle = fragment.getString(R.string.lucky_number)
+                MenuFragment.shareTextIndex = 11
                 // Year, month and day are joined without padding, so 7 March 1990 gives "199037".
                 // The result has at most eight digits, so it fits in an Int.
                 val fecha = "" + fragment.calendar.get(Calendar.YEAR) + (fragment.calendar.get(Calendar.MONTH) + 1) + fragment.calendar.get(Calendar.DAY_OF_MONTH)
-                MenuFragment.unusedCounter = fragment.reduceToDigit(Integer.parseInt(fecha))
+                MenuFragment.selectedNumber = fragment.reduceToDigit(Integer.parseInt(fecha))
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_study)
             }
             11 -> {
-                MenuFragment.unusedText = "potencial"
-                MenuFragment.emptyText = fragment.getString(R.string.potential_number)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.statusText.text.toString())
-                MenuFragment.lastZodiacSign = 12
+                MenuFragment.selectedMeaning = "potencial"
+                MenuFragment.meaningTitle = fragment.getString(R.string.potential_number)
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.statusText.text.toString())
+                MenuFragment.shareTextIndex = 12
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             12 -> {
-                MenuFragment.unusedText = "color"
-                MenuFragment.emptyText = fragment.getString(R.string.lucky_color)
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.nameText.text.toString())
-                MenuFragment.lastZodiacSign = 13
+                MenuFragment.selectedMeaning = "color"
+                MenuFragment.meaningTitle = fragment.getString(R.string.lucky_color)
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.nameText.text.toString())
+                MenuFragment.shareTextIndex = 13
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             13 -> {
-                // Only lastZodiacSign is set here. The text fields and the counter keep their
+                // Only shareTextIndex is set here. The text fields and the counter keep their
                 // earlier values.
-                MenuFragment.lastZodiacSign = 14
+                MenuFragment.shareTextIndex = 14
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_reminders)
             }
             14 -> {
-                MenuFragment.unusedText = "daily"
-                MenuFragment.emptyText = fragment.getString(R.string.daily_guide)
-                MenuFragment.lastZodiacSign = 1
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.resultText.text.toString())
+                MenuFragment.selectedMeaning = "daily"
+                MenuFragment.meaningTitle = fragment.getString(R.string.daily_guide)
+                MenuFragment.shareTextIndex = 1
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.resultText.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
             15 -> {
-                MenuFragment.unusedText = "nombre"
-                MenuFragment.emptyText = fragment.getString(R.string.name_number)
-                MenuFragment.lastZodiacSign = 2
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.ratingText.text.toString())
+                MenuFragment.selectedMeaning = "nombre"
+                MenuFragment.meaningTitle = fragment.getString(R.string.name_number)
+                MenuFragment.shareTextIndex = 2
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.ratingText.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_meaning)
             }
@@ -159,9 +159,9 @@ class MenuClickListener(
             }
             else -> {
                 // This handles any action value not listed above. It reads emailText like action 1
-                // but sets no text fields and no lastZodiacSign, then opens the compatibility
+                // but sets no text fields and no shareTextIndex, then opens the compatibility
                 // screen.
-                MenuFragment.unusedCounter = Integer.parseInt(fragment.binding!!.emailText.text.toString())
+                MenuFragment.selectedNumber = Integer.parseInt(fragment.binding!!.emailText.text.toString())
                 (fragment.activity as MainActivity).maybeShowInterstitial()
                 NavigationHelper.findNavController(fragment.requireView()).navigate(R.id.action_nav_main_to_nav_compatibility)
             }

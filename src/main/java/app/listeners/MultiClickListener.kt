@@ -59,7 +59,7 @@ public class MultiClickListener(
         // Calendar fields 5, 2 and 1 are day of month, month and year; month is zero-based, so
         // index 2 is written as 3.
         val dateStr = selectedDate.get(5).toString() + "=" + (selectedDate.get(2) + 1) + "=" + selectedDate.get(1);
-        val path = numerologia.getStringResource("appsh" + MenuFragment.lastZodiacSign);
+        val path = numerologia.getStringResource("appsh" + MenuFragment.shareTextIndex);
         hostActivity.shareApp();
       }
       else -> {
@@ -68,7 +68,7 @@ public class MultiClickListener(
         val hostActivity = pinaculos.activity as MainActivity;
         val month = MenuFragment.userData;
         val dateStr = selectedDate.get(5).toString() + "=" + (selectedDate.get(2) + 1) + "=" + selectedDate.get(1);
-        val path = pinaculos.getStringByName("appsh" + MenuFragment.lastZodiacSign);
+        val path = pinaculos.getStringByName("appsh" + MenuFragment.shareTextIndex);
         hostActivity.shareApp();
       }
     }

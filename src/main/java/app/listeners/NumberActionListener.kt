@@ -19,9 +19,9 @@ public class NumberActionListener(
     when (kind) {
       0 -> {
         val hostActivity = owner.activity as MainActivity;
-        val prefix = MenuFragment.unusedCounter.toString();
-        // The key is "appsh" followed by lastZodiacSign, so a sign of 3 gives "appsh3".
-        var path = owner.resolveString("appsh" + MenuFragment.lastZodiacSign);
+        val prefix = MenuFragment.selectedNumber.toString();
+        // The key is "appsh" followed by shareTextIndex, so an index of 3 gives "appsh3".
+        var path = owner.resolveString("appsh" + MenuFragment.shareTextIndex);
         hostActivity.shareApp();
       }
       1 -> owner.selectButton(1);

@@ -37,11 +37,11 @@ class MenuFragment : Fragment() {
         @JvmField var remoteAppsJson: String? = null
         @JvmField var userName: String = ""
         @JvmField var birthDate: Date? = null
-        @JvmField var unusedText: String = ""
-        @JvmField var emptyText: String = ""
-        @JvmField var lastZodiacSign: Int = 0
-        @JvmField var unusedCounter: Int = 0
-        @JvmField var birthDayNumber: Int = 0
+        @JvmField var selectedMeaning: String = ""
+        @JvmField var meaningTitle: String = ""
+        @JvmField var shareTextIndex: Int = 0
+        @JvmField var selectedNumber: Int = 0
+        @JvmField var birthSign: Int = 0
         @JvmField var luckyNumbers: List<String>? = null
 
         const val DATE_FORMAT = "dd-MM-yyyy"
@@ -204,7 +204,7 @@ class MenuFragment : Fragment() {
         b.resultText.text = daily.toString()
         b.ratingText.text = reduceToDigit(nameSum(name.split(" ")[0])).toString()
         view?.findViewById<TextView>(R.id.greeting)?.text = getString(R.string.greeting, name)
-        birthDayNumber = zodiacSign(day, month)
+        birthSign = zodiacSign(day, month)
         val lucky = linkedSetOf(lifePath, reduceToDigit(day), expression)
         if (soul != "-") lucky.add(soul.toInt())
         (1..9).forEach { if (lucky.size < 3) lucky.add(it) }

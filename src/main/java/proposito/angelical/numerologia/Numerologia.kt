@@ -96,7 +96,7 @@ class Numerologia : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding!! reads below rely on onCreateView having completed without throwing.
-        val str = "s" + MenuFragment.Companion.birthDayNumber
+        val str = "s" + MenuFragment.Companion.birthSign
         // Resolves to 0 when no drawable named "s" followed by the number exists.
         val imageRes = requireContext().resources.getIdentifier(
             str, "drawable",
@@ -104,10 +104,10 @@ class Numerologia : Fragment() {
         )
         (binding!!.dividerView as ImageView).setImageResource(imageRes)
         binding!!.labelOne!!.text = getStringResource(
-            "zodiac" + MenuFragment.Companion.birthDayNumber
+            "zodiac" + MenuFragment.Companion.birthSign
         )
         binding!!.labelTwo!!.text =
-            MenuFragment.Companion.unusedCounter.toString()
+            MenuFragment.Companion.selectedNumber.toString()
         val date = Calendar.getInstance()
         date.time = MenuFragment.Companion.birthDate
         var resultStr: String? = ""

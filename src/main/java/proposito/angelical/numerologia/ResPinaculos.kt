@@ -149,13 +149,13 @@ class ResPinaculos : Fragment() {
 
         (activity as MainActivity).addAnimToBtn(binding!!.iconView)
 
-        val unusedCounter = MenuFragment.unusedCounter
+        val selectedNumber = MenuFragment.selectedNumber
 
-        // Three values 9 apart, all shifted by MenuFragment.unusedCounter. A counter of 30 gives
+        // Three values 9 apart, all shifted by MenuFragment.selectedNumber. A counter of 30 gives
         // 6, 15 and 24.
-        val value1 = 36 - unusedCounter
-        val value2 = 45 - unusedCounter
-        val value3 = 54 - unusedCounter
+        val value1 = 36 - selectedNumber
+        val value2 = 45 - selectedNumber
+        val value3 = 54 - selectedNumber
 
         val calendar = Calendar.getInstance()
 

@@ -318,7 +318,7 @@ class cuarzo : Fragment() {
             )
         }
         // The same counter both labels the screen and selects which entries the list shows.
-        binding!!.numberText.text = MenuFragment.unusedCounter.toString()
+        binding!!.numberText.text = MenuFragment.selectedNumber.toString()
         // adapter is null when the fragment has no context, and the list then gets no adapter.
         val adapter = context?.let {
             // The adapter is only built while hosted by MainActivity
@@ -327,7 +327,7 @@ class cuarzo : Fragment() {
                 context = it
                 // Only entries whose num equals the counter are kept; any other value leaves the
                 // list empty.
-                items = feats.filter { x -> x.num == MenuFragment.unusedCounter }
+                items = feats.filter { x -> x.num == MenuFragment.selectedNumber }
             }
         }
 

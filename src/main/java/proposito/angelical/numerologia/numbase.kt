@@ -18,7 +18,8 @@ import app.databinding.NumberBinding
 import app.listeners.NumberActionListener
 
 /**
- * Shows one numerology result chosen by MenuFragment.unusedText, with optional 1–5 rating buttons.
+ * Shows one numerology result chosen by MenuFragment.selectedMeaning, with optional 1–5 rating
+ * buttons.
  */
 class numbase : Fragment()
 {
@@ -148,22 +149,22 @@ class numbase : Fragment()
     {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.supportActionBar
-                ?.title = MenuFragment.emptyText
-        binding!!.titleText.text = MenuFragment.emptyText
+                ?.title = MenuFragment.meaningTitle
+        binding!!.titleText.text = MenuFragment.meaningTitle
         // "-" marks that there is no computed number. Both number fields then show "-" and the
         // text is a template with "xxx" replaced by the user name.
-        if (MenuFragment.unusedText != "-")
+        if (MenuFragment.selectedMeaning != "-")
         {
             (activity as MainActivity).addAnimToBtn(binding!!.shareButton)
             // Code 0 goes to the same listener type that handles ratings 1–5 and the number card
             // (6).
             binding!!.shareButton.setOnClickListener(NumberActionListener(this, 0))
             val stringId =
-                    MenuFragment.unusedText + MenuFragment.unusedCounter.toString()
+                    MenuFragment.selectedMeaning + MenuFragment.selectedNumber.toString()
             var txtresId = resolveString(stringId)
             binding!!.valueText.text = txtresId
-            binding!!.numberText1.text = MenuFragment.unusedCounter.toString()
-            binding!!.numberText2.text = MenuFragment.unusedCounter.toString()
+            binding!!.numberText1.text = MenuFragment.selectedNumber.toString()
+            binding!!.numberText2.text = MenuFragment.selectedNumber.toString()
         } else
         {
             binding!!.valueText.text =
@@ -171,10 +172,10 @@ class numbase : Fragment()
             binding!!.numberText1.text = "-"
             binding!!.numberText2.text = "-"
         }
-        if (MenuFragment.unusedText == "daily")
+        if (MenuFragment.selectedMeaning == "daily")
         {
             binding!!.dailyNumber.text =
-                    MenuFragment.unusedCounter.toString()
+                    MenuFragment.selectedNumber.toString()
             binding!!.extraLayout.visibility = View.VISIBLE
             // In daily mode the number is shown in extraLayout, so the second number field is
             // hidden.
@@ -182,7 +183,7 @@ class numbase : Fragment()
             val myAnim =
                     AnimationUtils.loadAnimation(requireContext(), 2130772005)
             binding!!.dailyIcon.startAnimation(myAnim)
-        } else if (MenuFragment.unusedText == "nombre")
+        } else if (MenuFragment.selectedMeaning == "nombre")
         {
             // Requires userName to contain a non-blank character, otherwise indexing throws. For
             // example, " Ana " gives "A.".
@@ -190,13 +191,13 @@ class numbase : Fragment()
             binding!!.dailyNumber.text = initial
             binding!!.dailyIcon.visibility = View.GONE
             binding!!.extraLayout.visibility = View.VISIBLE
-        } else if (MenuFragment.unusedText == "camino")
+        } else if (MenuFragment.selectedMeaning == "camino")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
             binding!!.iconImage.setImageResource(2131230918)
-        } else if (MenuFragment.unusedText == "actitud")
+        } else if (MenuFragment.selectedMeaning == "actitud")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.VISIBLE
@@ -204,13 +205,13 @@ class numbase : Fragment()
             val myAnim =
                     AnimationUtils.loadAnimation(requireContext(), 2130772017)
             binding!!.attitudeView.startAnimation(myAnim)
-        } else if (MenuFragment.unusedText == "dia")
+        } else if (MenuFragment.selectedMeaning == "dia")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
             binding!!.iconImage.setImageResource(2131230945)
-        } else if (MenuFragment.unusedText == "expresion")
+        } else if (MenuFragment.selectedMeaning == "expresion")
         {
             val myAnim =
                     AnimationUtils.loadAnimation(requireContext(), 2130772008)
@@ -220,25 +221,25 @@ class numbase : Fragment()
             binding!!.extraLayout.visibility = View.GONE
             binding!!.expressionView.visibility = View.VISIBLE
             binding!!.iconImage.setImageResource(2131230888)
-        } else if (MenuFragment.unusedText == "alma")
+        } else if (MenuFragment.selectedMeaning == "alma")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
             binding!!.iconImage.setImageResource(2131230892)
-        } else if (MenuFragment.unusedText == "personalidad")
+        } else if (MenuFragment.selectedMeaning == "personalidad")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
             binding!!.iconImage.setImageResource(2131230966)
-        } else if (MenuFragment.unusedText == "madurez")
+        } else if (MenuFragment.selectedMeaning == "madurez")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
             binding!!.iconImage.setImageResource(2131230934)
-        } else if (MenuFragment.unusedText == "potencial")
+        } else if (MenuFragment.selectedMeaning == "potencial")
         {
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.attitudeView.visibility = View.GONE
@@ -248,12 +249,12 @@ class numbase : Fragment()
             val myAnim =
                     AnimationUtils.loadAnimation(requireContext(), 2130772020)
             binding!!.potentialView.startAnimation(myAnim)
-        } else if (MenuFragment.unusedText == "color")
+        } else if (MenuFragment.selectedMeaning == "color")
         {
             binding!!.colorPanel.visibility = View.VISIBLE
             binding!!.infoPanel.visibility = View.VISIBLE
             binding!!.colorSwatch.visibility = View.VISIBLE
-            binding!!.colorNumber.text = MenuFragment.unusedCounter.toString()
+            binding!!.colorNumber.text = MenuFragment.selectedNumber.toString()
             binding!!.attitudeView.visibility = View.GONE
             binding!!.numberText2.visibility = View.GONE
             binding!!.extraLayout.visibility = View.GONE
@@ -261,12 +262,12 @@ class numbase : Fragment()
             binding!!.iconImage.visibility = View.GONE
             binding!!.colorName.visibility = View.VISIBLE
             val colorName =
-                    "colorname" + MenuFragment.unusedCounter.toString()
+                    "colorname" + MenuFragment.selectedNumber.toString()
             binding!!.colorName.text = resolveString(colorName)
             // getIdentifier returns 0 when no drawable has this name. setBackgroundResource(0)
             // then clears the background.
             val resId: Int = requireContext().resources.getIdentifier(
-                    "color" + MenuFragment.unusedCounter.toString(),
+                    "color" + MenuFragment.selectedNumber.toString(),
                     "drawable", requireContext()
                     .applicationInfo.packageName
             )
@@ -274,7 +275,7 @@ class numbase : Fragment()
         }
         // The mode string is also used as a resource name. An unknown mode shows an empty
         // category.
-        binding!!.categoryText.text = resolveString(MenuFragment.unusedText)
+        binding!!.categoryText.text = resolveString(MenuFragment.selectedMeaning)
         val mrate: Float = (activity as MainActivity).getRatingPref(
                 "mrated"
         )

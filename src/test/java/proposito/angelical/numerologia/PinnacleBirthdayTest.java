@@ -25,7 +25,7 @@ public class PinnacleBirthdayTest {
         assertEquals("9", screen.getBinding().labelSeven.getText().toString());
         assertEquals("4", ((TextView) screen.getBinding().dividerView).getText().toString());
         // Counter: 121990 -> 22, + 25 = 47 -> 11; the first pinnacle ends at 36 - 11 = 25.
-        assertEquals(11, MenuFragment.unusedCounter);
+        assertEquals(11, MenuFragment.selectedNumber);
         String first = screen.getBinding().labelOne.getText().toString();
         assertTrue(first, first.contains("25") && first.endsWith(screen.getStringByName("pinac1")));
         assertTrue(screen.getBinding().labelTwo.getText().toString().contains("34"));

@@ -41,7 +41,7 @@ public class StartTest {
         assertEquals("8", menu.binding.statusText.getText().toString());
         assertEquals("2", menu.binding.nameText.getText().toString());
         assertEquals("7", menu.binding.ratingText.getText().toString());
-        assertEquals(10, MenuFragment.birthDayNumber);
+        assertEquals(10, MenuFragment.birthSign);
         assertEquals(Arrays.asList("11", "9", "7", "2"), MenuFragment.luckyNumbers);
         assertEquals("09-01-1990", activity.getSharedPreferences("numerologia", Context.MODE_PRIVATE).getString("fecha", null));
 
