@@ -40,14 +40,14 @@ public final class PremiumUiUpdate implements Runnable {
     }
 
     /**
-     * z becomes enabled and picks the branch in run. true updates premium state without animation.
-     * false also plays the success animation and swaps the visible views.
+     * enabled picks the branch in run. true updates premium state without animation. false also
+     * plays the success animation and swaps the visible views.
      */
-    public PremiumUiUpdate(BillingConnector billingConnector, PurchaseInfo purchaseInfo, boolean z) {
+    public PremiumUiUpdate(BillingConnector billingConnector, PurchaseInfo purchaseInfo, boolean enabled) {
         this.kind = 0;
         this.first = billingConnector;
         this.second = purchaseInfo;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class UiTask implements Runnable {
     public final Object first;
     public final Object second;
 
-    public UiTask(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public UiTask(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.ResCalcBinding
 import kotlin.jvm.internal.Ref
-import app.listeners.DateSubmitListener as ResultClickListener
+import app.listeners.DateSubmitListener
 import runnables.TypingTask
 import app.billing.UiTask
 import java.text.SimpleDateFormat
@@ -360,10 +360,10 @@ class ResCalc : Fragment() {
         shareData.element = buildNumerology(Amor.date!!)
 
         (activity as MainActivity).addAnimToBtn(binding!!.actionButton)
-        binding!!.actionButton.setOnClickListener(ResultClickListener(this, 0))
+        binding!!.actionButton.setOnClickListener(DateSubmitListener(this, 0))
 
         (activity as MainActivity).addAnimToBtn(binding!!.shareButton)
-        binding!!.shareButton.setOnClickListener(ResultClickListener(this, 1))
+        binding!!.shareButton.setOnClickListener(DateSubmitListener(this, 1))
 
         binding!!.nameView.text = MenuFragment.userName
 
