@@ -107,8 +107,8 @@ public final class UiTask implements Runnable {
                 SerialExecutor executor = (SerialExecutor) target2;
                 Runnable runnable = (Runnable) second;
                 executor.getClass();
-                // executor.scheduleNext() runs in finally, so it is called even when the runnable throws. The
-                // exception still propagates to the caller.
+                // executor.scheduleNext() runs in finally, so it is called even when the runnable
+                // throws. The exception still propagates to the caller.
                 try {
                     runnable.run();
                     return;
